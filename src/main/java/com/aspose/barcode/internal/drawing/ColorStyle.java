@@ -1,0 +1,146 @@
+package com.aspose.barcode.internal.drawing;
+
+import com.aspose.barcode.internal.graphics.SolidBrush;
+import com.aspose.barcode.internal.lang.Operators;
+import com.aspose.barcode.internal.system.BooleanHelper;
+import com.aspose.barcode.internal.system.Int32Helper;
+
+/**
+ * Generic implementation of color style.
+ */
+public class ColorStyle extends BaseStyle {
+	
+	/**
+	 * Style color value.
+	 */
+	public int color = 0xFF000000;
+	
+	/**
+	 * Fill flag.
+	 */
+	public boolean filled = false;
+
+	/**
+	 * Instantiates new ColorStyle.
+	 *
+	 * @param brush
+	 *            brush providing the color value.
+	 */
+	public ColorStyle(SolidBrush brush) {
+		// Only the brush colour is taken. The key is 0 and filled is false.
+		this(0, brush.getColor(), false);
+	}
+
+	/**
+	 * Instantiates new ColorStyle.
+	 *
+	 * @param color
+	 *            color value.
+	 */
+	public ColorStyle(int color) {
+		this(0, color, false);
+	}
+
+	/**
+	 * Instantiates new ColorStyle.
+	 *
+	 * @param color
+	 *            color value.
+	 * @param filled
+	 *            Fill flag.
+	 */
+	public ColorStyle(int color, boolean filled) {
+		this(0, color, filled);
+	}
+
+	/**
+	 * Instantiates new ColorStyle.
+	 *
+	 * @param key
+	 *            Key value.
+	 * @param color
+	 *            color value.
+	 * @param filled
+	 *            Fill flag.
+	 */
+	public ColorStyle(int key, int color, boolean filled) {
+		super(key);
+		this.color = color;
+		this.filled = filled;
+	}
+
+	/**
+	 * Copy ColorStyle.
+	 *
+	 * @param source
+	 *            Copy from ColorStyle.
+	 */
+	public ColorStyle(ColorStyle source) {
+		super(source);
+		this.color = source.color;
+		this.filled = source.filled;
+	}
+
+	/**
+	 * Copy ColorStyle and set a new key.
+	 *
+	 * @param key
+	 *            Key value.
+	 * @param source
+	 *            Copy from ColorStyle.
+	 */
+	public ColorStyle(int key, ColorStyle source) {
+		this(source);
+		// The key is set after the copy, so it replaces the key copied from the source.
+		this.key = key;
+	}
+
+	/**
+	 * Compare two objects for sharing resources.
+	 *
+	 * @param other
+	 *            The reference object with which to compare.
+	 * @return {@code true} if this object is a same as the obj argument; {@code false}
+	 *         otherwise.
+	 */
+	@Override
+	public boolean isSameStyle(BaseStyle other) {
+		// Ignores the key, unlike equals. Two styles with different keys but the same colour and
+		// fill count as the same style for sharing.
+		ColorStyle el = (ColorStyle) Operators.as(other, ColorStyle.class);
+		if (null == el) {
+			return false;
+		}
+
+		return color == el.color && BooleanHelper.areEqual(filled, el.filled);
+	}
+
+	/**
+	 * @param obj
+	 *            The reference object with which to compare.
+	 * @return {@code true} if this object is the same as the obj argument; {@code false}
+	 *         otherwise.
+	 * @see #hashCode()
+	 */
+	@Override
+	public boolean equals(Object obj) {
+		ColorStyle el = (ColorStyle) Operators.as(obj, ColorStyle.class);
+		if (null != el) {
+			// Also requires equal keys through BaseStyle.equals, so styles that are the same for
+			// sharing can still be unequal here.
+			return color == el.color && BooleanHelper.areEqual(this.filled, el.filled) && super.equals(obj);
+		}
+		return false;
+	}
+
+	/**
+	 * @return a hash code value for this object.
+	 * @see #equals(Object)
+	 */
+	@Override
+	public int hashCode() {
+		// Combines the key, colour and fill hashes with XOR, matching the three things equals
+		// compares.
+		return super.hashCode() ^ Int32Helper.hash(this.color) ^ BooleanHelper.hash(this.filled);
+	}
+}

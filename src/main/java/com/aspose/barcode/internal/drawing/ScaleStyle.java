@@ -1,0 +1,61 @@
+package com.aspose.barcode.internal.drawing;
+
+import com.aspose.barcode.internal.lang.Operators;
+import com.aspose.barcode.internal.system.FloatHelper;
+
+/**
+ * Generic style implementations for float scale param.
+ */
+public class ScaleStyle extends StyleValue {
+	
+	/**
+	 * float scale param.
+	 */
+	public float scale = 0;
+
+	/**
+	 * Instantiates new ScaleStyle.
+	 *
+	 * @param scale
+	 *            float scale param.
+	 */
+	public ScaleStyle(float scale) {
+		this.scale = scale;
+	}
+
+	/**
+	 * Copy ScaleStyle.
+	 *
+	 * @param source
+	 *            Copy from ScaleStyle.
+	 */
+	public ScaleStyle(ScaleStyle source) {
+		this.scale = source.scale;
+	}
+
+	/**
+	 * @param obj
+	 *            The reference object with which to compare.
+	 * @return {@code true} if this object is the same as the obj argument; {@code false}
+	 *         otherwise.
+	 * @see #hashCode()
+	 */
+	@Override
+	public boolean equals(Object obj) {
+		ScaleStyle el = (ScaleStyle) Operators.as(obj, ScaleStyle.class);
+		if (null != el) {
+			// Uses float ==, so a NaN scale is not equal even to itself, and 0.0 equals -0.0.
+			return this.scale == el.scale;
+		}
+		return false;
+	}
+
+	/**
+	 * @return a hash code value for this object.
+	 * @see #equals(Object)
+	 */
+	@Override
+	public int hashCode() {
+		return FloatHelper.hash(this.scale);
+	}
+}

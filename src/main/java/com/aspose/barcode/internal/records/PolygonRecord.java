@@ -1,0 +1,37 @@
+package com.aspose.barcode.internal.records;
+
+public class PolygonRecord extends com.aspose.barcode.internal.records.Record
+{
+	public com.aspose.barcode.internal.structs.RectRecord header = new com.aspose.barcode.internal.structs.RectRecord();
+	public long count = 0;
+	public com.aspose.barcode.internal.structs.PointRecord[] points = new com.aspose.barcode.internal.structs.PointRecord[0];
+	private static final int HEADER_LENGTH = 12;
+
+	public PolygonRecord()
+	{
+		// The size stays 0 until points are given.
+		super(3, 0);
+	}
+
+	public PolygonRecord(android.graphics.Point[] bounds)
+	{
+		this();
+		// Points come first, then bounds and count from them, and size last, since it depends on
+		// both.
+		points = com.aspose.barcode.internal.drawing.PointArrays.toPointRecords(bounds);
+		header = com.aspose.barcode.internal.drawing.PointArrays.boundsOfPoints(points);
+		count = com.aspose.barcode.internal.util.Conversions.toUnsigned(points.length, 9);
+		this.size = computeSize();
+	}
+
+	public PolygonRecord(android.graphics.PointF[] bounds)
+	{
+		// Float points are converted to integer points before building.
+		this(com.aspose.barcode.internal.drawing.PointArrays.toPoints(bounds));
+	}
+
+	protected int computeSize()
+	{
+		return HEADER_LENGTH + this.header.getSize() + com.aspose.barcode.internal.structs.PointRecord.sizeOf(this.points);
+	}
+}

@@ -1,0 +1,55 @@
+package com.aspose.barcode.internal.records;
+
+public class RegionRecord extends com.aspose.barcode.internal.records.Record
+{
+	public com.aspose.barcode.internal.structs.RectRecord header = new com.aspose.barcode.internal.structs.RectRecord();
+	public long count = 0;
+	public com.aspose.barcode.internal.structs.ShortPointRecord[] segments = new com.aspose.barcode.internal.structs.ShortPointRecord[0];
+	private static final int HEADER_LENGTH = 12;
+
+	public RegionRecord()
+	{
+		// The size stays 0 until points are given.
+		super(87, 0);
+	}
+
+	public RegionRecord(android.graphics.Point[] pts)
+	{
+		this();
+		// Segments come first, then bounds and count from them, and size last, since it depends on
+		// both.
+		segments = com.aspose.barcode.internal.drawing.PointArrays.toShortPointRecords(pts);
+		header = com.aspose.barcode.internal.drawing.PointArrays.boundsOfShortPoints(segments);
+		// count is the number of segments, so an empty array gives 0.
+		count = com.aspose.barcode.internal.util.Conversions.toUnsigned(segments.length, 9);
+		this.size = computeSize();
+	}
+
+	public RegionRecord(android.graphics.PointF[] bounds)
+	{
+		// Float points are converted to integer points before the segments are built.
+		this(com.aspose.barcode.internal.drawing.PointArrays.toPoints(bounds));
+	}
+
+	public RegionRecord(android.graphics.PointF p1, android.graphics.PointF p2)
+	{
+		this(new android.graphics.PointF[]
+		{
+			p1, p2
+		});
+	}
+
+	public RegionRecord(android.graphics.Point p1, android.graphics.Point p2)
+	{
+		// Integer points are widened to PointF so both two-point forms share one path.
+		this(new android.graphics.PointF[]
+		{
+			new android.graphics.PointF(p1), new android.graphics.PointF(p2)
+		});
+	}
+
+	protected int computeSize()
+	{
+		return HEADER_LENGTH + this.header.getSize() + com.aspose.barcode.internal.structs.ShortPointRecord.sizeOf(this.segments);
+	}
+}

@@ -1,0 +1,20 @@
+package com.aspose.barcode.internal.records;
+
+public class StepRecord extends com.aspose.barcode.internal.records.Record
+{
+	/**
+	 * The default step is 2; the size stays 12 whatever value is set.
+	 */
+	public long step = 2;
+
+	public StepRecord()
+	{
+		super(19, 12);
+	}
+
+	public StepRecord(long src)
+	{
+		this();
+		step = src;
+	}
+}

@@ -1,0 +1,19 @@
+package com.aspose.barcode.internal.records;
+
+public class WindowRecord extends com.aspose.barcode.internal.records.Record
+{
+	public com.aspose.barcode.internal.structs.ExtentRecord window = new com.aspose.barcode.internal.structs.ExtentRecord();
+	private static final int HEADER_LENGTH = 32;
+
+	public WindowRecord()
+	{
+		// The size stays 32 whatever extent src holds.
+		super(35, HEADER_LENGTH);
+	}
+
+	public WindowRecord(com.aspose.barcode.internal.structs.ExtentRecord src)
+	{
+		this();
+		window = new com.aspose.barcode.internal.structs.ExtentRecord(src);
+	}
+}

@@ -1,0 +1,102 @@
+package com.aspose.barcode.internal.structs;
+
+import com.aspose.barcode.internal.drawing.GeometryUtils;
+import com.aspose.barcode.internal.drawing.TextFontStyle;
+import com.aspose.barcode.internal.numeric.Operators;
+import com.aspose.barcode.internal.styles.RenderingMode;
+import com.aspose.barcode.internal.system.ArrayHelper;
+import com.aspose.barcode.internal.system.MathHelper;
+import com.aspose.barcode.internal.text.TextEncoding;
+
+/**
+ * Size is 28 bytes of fixed fields plus the face-name bytes in data.
+ */
+public class FontRecord extends StructRecord {
+    public int fontSize;
+    public int tilt = 0;
+    public int rotation = 0;
+    public int decoration = 0;
+    public int weight = 400;
+    public byte italic = 0;
+    public byte underline = 0;
+    public byte strikeOut = 0;
+    public byte quality = 1;
+    public byte pitchAndFamily = 7;
+    public byte outPrecision = 0;
+    public byte clipPrecision = 4;
+    public NibblePairRecord panose = new NibblePairRecord((byte) 3, (byte) 2);
+
+    @Override
+    public int getSize() {
+        return HEADER_SIZE + data.length;
+    }
+
+    public byte[] data = new byte[0]; // font face name
+
+    public FontRecord() {
+    }
+
+    public FontRecord(TextFontStyle font) {
+        // The height is always stored negated.
+        fontSize = computeOffset(font.size, font.unit, font.resolution);
+
+        applyFlags(font.style);
+        // Only DEFAULT gives 0; every other rendering mode gives 4.
+        clipPrecision = mapCharset(font.renderingMode);
+
+        // Always "Arial" in 32 two-byte slots, 64 bytes, whatever face the style names.
+        data = encodeText("Arial", 32);
+    }
+
+    /**
+     * Writes exactly itemCount * 2 bytes. Longer names are cut off and shorter ones are
+     * zero-padded, e.g. "Arial" fills 10 of 64 bytes.
+     */
+    protected byte[] encodeText(String name, int itemCount) {
+        byte[] result = new byte[itemCount * Character.BYTES];
+        byte[] array = TextEncoding.getUnicode().getBytes(name);
+
+        int count = MathHelper.min(result.length, array.length);
+        ArrayHelper.copy(ArrayHelper.wrap(array), ArrayHelper.wrap(result), count);
+
+        return result;
+    }
+
+    private byte mapCharset(RenderingMode c) {
+        switch (c) {
+            case DEFAULT:
+                return 0;
+            default:
+                return (byte) 4;
+        }
+    }
+
+    /**
+     * Bit 1 picks weight 700 instead of 400; bits 2, 4 and 8 set italic, underline and strike-out
+     * to 1 or 0.
+     */
+    private void applyFlags(int flags) {
+        italic = (byte) (0 != (flags & 2) ? 1 : 0);
+        underline = (byte) (0 != (flags & 4) ? 1 : 0);
+        strikeOut = (byte) (0 != (flags & 8) ? 1 : 0);
+        weight = (0 != (flags & 1)) ? 700 : 400;
+    }
+
+    /**
+     * Unit 2 is used as is. Other units are converted to unit 2 at the given resolution and
+     * rounded before negating.
+     */
+    private int computeOffset(int size, int pageUnit, int resolution) {
+        switch (pageUnit) {
+            case 2:
+                return -size;
+            default:
+                return -Operators.castToInt32(MathHelper.round(GeometryUtils.convertUnits(size, resolution, pageUnit, 2)), 14);
+        }
+    }
+
+    private static final String FONT_NAME = "Arial";
+
+    private static final int HEADER_SIZE = 0x1C;
+
+}

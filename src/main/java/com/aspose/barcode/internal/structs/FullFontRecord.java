@@ -1,0 +1,20 @@
+package com.aspose.barcode.internal.structs;
+
+import com.aspose.barcode.internal.drawing.TextFontStyle;
+
+public class FullFontRecord extends ExtendedFontRecord {
+    public ArrayRecord metrics = new ArrayRecord();
+
+    @Override
+    public int getSize() {
+        // The metrics array adds 8 bytes even when empty, so a record built from a style is 356.
+        return super.getSize() + metrics.getSize();
+    }
+
+    public FullFontRecord() {
+    }
+
+    public FullFontRecord(TextFontStyle font) {
+        super(font);
+    }
+}

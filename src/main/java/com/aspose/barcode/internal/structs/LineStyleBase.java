@@ -1,0 +1,24 @@
+package com.aspose.barcode.internal.structs;
+
+import com.aspose.barcode.internal.styles.DashStyle;
+
+abstract class LineStyleBase extends StructRecord {
+    /**
+     * Styles not listed give 0. A null mode throws, because switching on a null enum throws in
+     * Java.
+     */
+    protected static long styleToFlag(DashStyle mode) {
+        switch (mode) {
+            case DASH:
+                return (long) 1;
+            case DOT:
+                return (long) 2;
+            case DASH_DOT:
+                return (long) 3;
+            case DASH_DOT_DOT:
+                return (long) 4;
+        }
+
+        return (long) 0;
+    }
+}

@@ -1,0 +1,14 @@
+package com.aspose.barcode.internal.structs;
+
+public class LongTripleRecord extends StructRecord {
+    public long start = 0;
+    public long end = 0;
+    public long step = 0;
+
+    @Override
+    public int getSize() {
+        // Fixed at 12: each of the three fields counts as 4 bytes.
+        return 12;
+    }
+
+}
