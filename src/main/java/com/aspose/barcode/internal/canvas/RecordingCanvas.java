@@ -18,9 +18,9 @@ import com.aspose.barcode.internal.drawing.TextFontStyle;
 import com.aspose.barcode.internal.drawing.TextLayout;
 import com.aspose.barcode.internal.drawing.TransformListener;
 import com.aspose.barcode.internal.drawing.TransformMatrix;
-import com.aspose.barcode.internal.geometry.FloatRect;
-import com.aspose.barcode.internal.geometry.IntRect;
-import com.aspose.barcode.internal.geometry.PointUtil;
+import com.aspose.barcode.internal.geometry.RectangleF;
+import com.aspose.barcode.internal.geometry.Rectangle;
+import com.aspose.barcode.internal.geometry.PointUtils;
 import com.aspose.barcode.internal.geometry.Size;
 import com.aspose.barcode.internal.graphics.AntiAliasingMode;
 import com.aspose.barcode.internal.graphics.Brush;
@@ -50,12 +50,12 @@ import com.aspose.barcode.internal.records.ScaleRecord;
 import com.aspose.barcode.internal.records.StepRecord;
 import com.aspose.barcode.internal.records.StringRecord;
 import com.aspose.barcode.internal.records.WindowRecord;
-import com.aspose.barcode.internal.runtime.Operators;
+import com.aspose.barcode.internal.lang.Operators;
 import com.aspose.barcode.internal.serialization.RecordHeader;
 import com.aspose.barcode.internal.serialization.RecordWriter;
-import com.aspose.barcode.internal.system.MathUtil;
-import com.aspose.barcode.internal.system.StringUtil;
-import com.aspose.barcode.internal.transform.AffineMatrix;
+import com.aspose.barcode.internal.system.MathUtils;
+import com.aspose.barcode.internal.lang.StringHelper;
+import com.aspose.barcode.internal.structs.Matrix;
 
 /// <summary>
 /// Implements stylized record pool to store the drawing instructions efficiently
@@ -122,7 +122,7 @@ public class RecordingCanvas implements TransformListener {
 	/// <param name="antiAliasing">desired anti aliasing mode of output graphics</param>
 	public RecordingCanvas(int width, int height, double dpi, AntiAliasingMode antiAliasing) {
 		this.size = new Size(width, height);
-		this.dpi = Operators.convert(MathUtil.round(dpi), 14);
+		this.dpi = Operators.convert(MathUtils.round(dpi), 14);
 		this.antiAliasing = antiAliasing;
 		// Every change to this matrix calls back into onTransformChanged or
 		// onTransformChangedWithFlags.
@@ -161,23 +161,23 @@ public class RecordingCanvas implements TransformListener {
 		setBrush(new SolidBrush(rgba));
 		// Always covers the canvas size given at construction.
 		commands.addItem(new PositionRecord(
-			new IntRect(0, 0, size.getWidth(), size.getHeight())
+			new Rectangle(0, 0, size.getWidth(), size.getHeight())
 		));
 	}
 
 	/// <summary>
 	/// Fills a rectangle area with the specified brush and dimension
 	/// </summary>
-	public void fillRectF(Brush brush, FloatRect rect) {
-		// The float rectangle is converted to integers by IntRect.fromFloatRect before anything is
+	public void fillRectF(Brush brush, RectangleF rect) {
+		// The float rectangle is converted to integers by Rectangle.fromRectangleF before anything is
 		// recorded.
-		fillRect(brush, IntRect.fromFloatRect(rect.copy()).copy());
+		fillRect(brush, Rectangle.fromRectangleF(rect.copy()).copy());
 	}
 
 	/// <summary>
 	/// Fills a rectangle area with the specified brush and dimension
 	/// </summary>
-	public void fillRect(Brush brush, IntRect rect) {
+	public void fillRect(Brush brush, Rectangle rect) {
 		setBrush(brush);
 		// A filled rectangle is recorded as its four corner points. The path variants record the
 		// rectangle itself as a PositionRecord.
@@ -187,14 +187,14 @@ public class RecordingCanvas implements TransformListener {
 	/// <summary>
 	/// Fills a rectangle path with the specified brush and dimension
 	/// </summary>
-	public void fillRectPathF(Brush brush, FloatRect rect) {
-		fillRectPath(brush, IntRect.fromFloatRect(rect.copy()).copy());
+	public void fillRectPathF(Brush brush, RectangleF rect) {
+		fillRectPath(brush, Rectangle.fromRectangleF(rect.copy()).copy());
 	}
 
 	/// <summary>
 	/// Fills a rectangle path with the specified brush and dimension
 	/// </summary>
-	public void fillRectPath(Brush brush, IntRect rect) {
+	public void fillRectPath(Brush brush, Rectangle rect) {
 		setBrush(brush);
 		commands.addItem(new PositionRecord(rect.copy()));
 	}
@@ -203,14 +203,14 @@ public class RecordingCanvas implements TransformListener {
 	/// <summary>
 	/// Draws a rectangle area with the specified pen and dimension
 	/// </summary>
-	public void drawRectF(Pen pen, FloatRect rect) {
-		drawRect(pen, IntRect.fromFloatRect(rect.copy()).copy());
+	public void drawRectF(Pen pen, RectangleF rect) {
+		drawRect(pen, Rectangle.fromRectangleF(rect.copy()).copy());
 	}
 
 	/// <summary>
 	/// Draws a rectangle area with the specified pen and dimension
 	/// </summary>
-	public void drawRect(Pen pen, IntRect rect) {
+	public void drawRect(Pen pen, Rectangle rect) {
 		setPen(pen);
 		addPolygonCommand(rectanglePoints(rect.copy()));
 
@@ -219,14 +219,14 @@ public class RecordingCanvas implements TransformListener {
 	/// <summary>
 	/// Draws a rectangle path with the specified pen and dimension
 	/// </summary>
-	public void drawRectPathF(Pen pen, FloatRect rect) {
-		drawRectPath(pen, IntRect.fromFloatRect(rect.copy()).copy());
+	public void drawRectPathF(Pen pen, RectangleF rect) {
+		drawRectPath(pen, Rectangle.fromRectangleF(rect.copy()).copy());
 	}
 
 	/// <summary>
 	/// Draws a rectangle path with the specified pen and dimension
 	/// </summary>
-	public void drawRectPath(Pen pen, IntRect rect) {
+	public void drawRectPath(Pen pen, Rectangle rect) {
 		setPen(pen);
 		commands.addItem(new PositionRecord(rect.copy()));
 	}
@@ -258,7 +258,7 @@ public class RecordingCanvas implements TransformListener {
 	}
 
 	public void drawLineF(Pen pen, PointF pt1, PointF pt2) {
-		drawLine(pen, PointUtil.toPoint(pt1), PointUtil.toPoint(pt2));
+		drawLine(pen, PointUtils.toPoint(pt1), PointUtils.toPoint(pt2));
 	}
 
 
@@ -271,13 +271,13 @@ public class RecordingCanvas implements TransformListener {
 	/// <summary>
 	/// Strokes a rectangle area with the specified brush and dimension
 	/// </summary>
-	public void strokeRectF(Brush brush, FloatRect rect) {
-		strokeRect(brush, IntRect.fromFloatRect(rect.copy()).copy());
+	public void strokeRectF(Brush brush, RectangleF rect) {
+		strokeRect(brush, Rectangle.fromRectangleF(rect.copy()).copy());
 	}
 	/// <summary>
 	/// Strokes a rectangle area with the specified brush and dimension
 	/// </summary>
-	public void strokeRect(Brush brush, IntRect rect) {
+	public void strokeRect(Brush brush, Rectangle rect) {
 		setBrush(brush);
 		commands.addItem(new ColorRecord(rect.copy()));
 	}
@@ -285,14 +285,14 @@ public class RecordingCanvas implements TransformListener {
 	/// <summary>
 	/// Strokes a rectangle area with the specified pen and dimension
 	/// </summary>
-	public void strokeRectPathF(Pen pen, FloatRect rect) {
-		strokeRectPath(pen, IntRect.fromFloatRect(rect.copy()).copy());
+	public void strokeRectPathF(Pen pen, RectangleF rect) {
+		strokeRectPath(pen, Rectangle.fromRectangleF(rect.copy()).copy());
 	}
 
 	/// <summary>
 	/// Strokes a rectangle area with the specified pen and dimension
 	/// </summary>
-	public void strokeRectPath(Pen pen, IntRect rect) {
+	public void strokeRectPath(Pen pen, Rectangle rect) {
 		setPen(pen);
 		commands.addItem(new ColorRecord(rect.copy()));
 
@@ -308,8 +308,8 @@ public class RecordingCanvas implements TransformListener {
 	public void fillTextAt(String text, TextPaint font, Brush brush, PointF pt) {
 		// When the trimmed text is null or empty, nothing is recorded, including the font and
 		// shadow settings.
-		text = StringUtil.trim(text, new char[0]);
-		if (StringUtil.isNullOrEmpty(text)) return;
+		text = StringHelper.trim(text, new char[0]);
+		if (StringHelper.isNullOrEmpty(text)) return;
 
 		applyFont(font, brush);
 		commands.addItem(
@@ -327,7 +327,7 @@ public class RecordingCanvas implements TransformListener {
 	/// <param name="font">font style and rendering size for the string</param>
 	/// <param name="brush">brush of text to draw</param>
 	/// <param name="rect">origin coordinates, width and height for the rectangle</param>	
-	public void fillTextInRect(String text, TextPaint font, Brush brush, FloatRect rect) {
+	public void fillTextInRect(String text, TextPaint font, Brush brush, RectangleF rect) {
 		// Equivalent to the wrapped form with no padding.
 		fillTextInRectWrapped(text, font, brush, rect.copy(), new Offset(0, 0));
 	}
@@ -335,11 +335,11 @@ public class RecordingCanvas implements TransformListener {
 	/// <summary>
 	/// Fills a string into the specified rectangle taking into account the specified offset
 	/// </summary>
-	public void fillTextInRectWrapped(String text, TextPaint font, Brush brush, FloatRect rect, Offset padding) {
-		text = StringUtil.trim(text, new char[0]);
-		if (StringUtil.isNullOrEmpty(text)) return;
+	public void fillTextInRectWrapped(String text, TextPaint font, Brush brush, RectangleF rect, Offset padding) {
+		text = StringHelper.trim(text, new char[0]);
+		if (StringHelper.isNullOrEmpty(text)) return;
 
-		// Items are pairs of a text piece and its FloatRect box.
+		// Items are pairs of a text piece and its RectangleF box.
 		ObjectList items = TextLayout.getCharBoxes(text, font, rect.copy(), padding, dpi);
 		
 		// Only with more than one box is each piece recorded in its own box, using a zero offset.
@@ -352,7 +352,7 @@ public class RecordingCanvas implements TransformListener {
 				commands.addItem(
 					new StringRecord(
 						(String) item.first, new TextFontStyle(font, antiAliasing, dpi), 
-						((FloatRect) item.second).copy(), getTextPosition()
+						((RectangleF) item.second).copy(), getTextPosition()
 					)
 				);
 			}
@@ -377,8 +377,8 @@ public class RecordingCanvas implements TransformListener {
 	/// <param name="brush">brush of text to draw</param>
 	/// <param name="pt">top-left position to draw the string</param>
 	public void strokeTextAt(String text, TextPaint font, Brush brush, PointF pt) {
-		text = StringUtil.trim(text, new char[0]);
-		if (StringUtil.isNullOrEmpty(text)) return;
+		text = StringHelper.trim(text, new char[0]);
+		if (StringHelper.isNullOrEmpty(text)) return;
 
 		applyFont(font, brush);
 		commands.addItem(
@@ -396,16 +396,16 @@ public class RecordingCanvas implements TransformListener {
 	/// <param name="font">font style and rendering size for the string</param>
 	/// <param name="brush">brush of text to draw</param>
 	/// <param name="rect">origin coordinates, width and height for the rectangle</param>	
-	public void strokeTextInRect(String text, TextPaint font, Brush brush, FloatRect rect) {
+	public void strokeTextInRect(String text, TextPaint font, Brush brush, RectangleF rect) {
 		strokeTextInRectWrapped(text, font, brush, rect.copy(), new Offset(0, 0));
 	}
 	
 	/// <summary>
 	/// Fills a string into the specified rectangle taking into account the specified offset
 	/// </summary>
-	public void strokeTextInRectWrapped(String text, TextPaint font, Brush brush, FloatRect rect, Offset padding) {
-		text = StringUtil.trim(text, new char[0]);
-		if (StringUtil.isNullOrEmpty(text)) return;
+	public void strokeTextInRectWrapped(String text, TextPaint font, Brush brush, RectangleF rect, Offset padding) {
+		text = StringHelper.trim(text, new char[0]);
+		if (StringHelper.isNullOrEmpty(text)) return;
 
 		// Same layout rules as fillTextInRectWrapped, but recorded as BarcodeRecord.
 		ObjectList items = TextLayout.getCharBoxes(text, font, rect.copy(), padding, dpi);
@@ -417,7 +417,7 @@ public class RecordingCanvas implements TransformListener {
 				commands.addItem(
 					new BarcodeRecord(
 						(String) item.first, new TextFontStyle(font, antiAliasing, dpi), 
-						((FloatRect) item.second).copy(), getTextPosition()
+						((RectangleF) item.second).copy(), getTextPosition()
 					)
 				);
 			}
@@ -457,7 +457,7 @@ public class RecordingCanvas implements TransformListener {
 	/// <summary>
 	/// Gets the current transform matrix
 	/// </summary>
-	public AffineMatrix getMatrix() {
+	public Matrix getMatrix() {
 		return transform.getMatrix();
 	}
 
@@ -480,13 +480,13 @@ public class RecordingCanvas implements TransformListener {
 	 * entries.
 	 */
 	@Override
-	public void onTransformChanged(AffineMatrix m) {
+	public void onTransformChanged(Matrix m) {
 		commands.addItem(new WindowRecord(m));
 	}
 
 
 	@Override
-	public void onTransformChangedWithFlags(AffineMatrix m, long flags) {
+	public void onTransformChangedWithFlags(Matrix m, long flags) {
 		commands.addItem(new MatrixRecord(m, flags));
 	}
 
@@ -497,7 +497,7 @@ public class RecordingCanvas implements TransformListener {
 		// Tracks the largest absolute x or y. An empty array yields 0 and counts as fitting.
 		int stat = 0;
 		for (Point point : points) {
-			stat = MathUtil.max(stat, MathUtil.max(MathUtil.abs(point.x), MathUtil.abs(point.y)));
+			stat = MathUtils.max(stat, MathUtils.max(MathUtils.abs(point.x), MathUtils.abs(point.y)));
 		}
 		// Strict bound: 32765 fits, 32766 does not.
 		return stat < 32766;
@@ -533,7 +533,7 @@ public class RecordingCanvas implements TransformListener {
 	/// Gets the corner points of the specified rectangle
 	/// </summary>
 	/// <param name="rect">rectangle definition</param>
-	protected Point[] rectanglePoints(IntRect rect) {
+	protected Point[] rectanglePoints(Rectangle rect) {
 		// Corners are inclusive, so right is left + width - 1. Example: (10, 20, 5, 3) gives
 		// (10,20), (14,20), (14,22), (10,22). A zero width puts right one left of left.
 		ObjectList<Point> points = new ObjectList<Point>();

@@ -4,8 +4,8 @@ import android.graphics.Point;
 import android.graphics.PointF;
 import android.text.TextPaint;
 
-import com.aspose.barcode.internal.geometry.FloatRect;
-import com.aspose.barcode.internal.geometry.IntRect;
+import com.aspose.barcode.internal.geometry.RectangleF;
+import com.aspose.barcode.internal.geometry.Rectangle;
 import com.aspose.barcode.internal.geometry.Size;
 import com.aspose.barcode.internal.graphics.AntiAliasingMode;
 import com.aspose.barcode.internal.graphics.Brush;
@@ -16,9 +16,9 @@ import com.aspose.barcode.internal.graphics.SolidPen;
 import com.aspose.barcode.internal.graphics.VectorCanvas;
 import com.aspose.barcode.internal.io.DataStream;
 import com.aspose.barcode.internal.io.MemoryDataStream;
-import com.aspose.barcode.internal.runtime.Operators;
-import com.aspose.barcode.internal.system.ArrayUtil;
-import com.aspose.barcode.internal.system.MathUtil;
+import com.aspose.barcode.internal.lang.Operators;
+import com.aspose.barcode.internal.system.ArrayHelper;
+import com.aspose.barcode.internal.system.MathUtils;
 
 /**
  * Forwards drawing to an internal RecordingCanvas, scaling only x positions and widths, and writes
@@ -66,7 +66,7 @@ public class ScaledCanvas implements VectorCanvas {
 	/// </summary>
 	@Override
 	public float getTranslateX() {
-		return recorder.getMatrix().e;
+		return recorder.getMatrix().m02;
 	}
 
 
@@ -75,7 +75,7 @@ public class ScaledCanvas implements VectorCanvas {
 	/// </summary>
 	@Override
 	public float getTranslateY() {
-		return recorder.getMatrix().f;
+		return recorder.getMatrix().m12;
 	}
 
 	/// <summary>
@@ -146,7 +146,7 @@ public class ScaledCanvas implements VectorCanvas {
 	/// Fills a rectangle area with the specified brush and dimension
 	/// </summary>
 	@Override
-	public void fillRectF(Brush brush, FloatRect rectF) {
+	public void fillRectF(Brush brush, RectangleF rectF) {
 		recorder.fillRectF(brush, scaleRectF(rectF.copy()).copy());
 	}
 
@@ -154,7 +154,7 @@ public class ScaledCanvas implements VectorCanvas {
 	/// Fills a rectangle area with the specified brush and dimension
 	/// </summary>
 	@Override
-	public void fillRect(Brush brush, IntRect rect) {
+	public void fillRect(Brush brush, Rectangle rect) {
 		recorder.fillRect(brush, scaleRect(rect.copy()).copy());
 	}
 
@@ -162,7 +162,7 @@ public class ScaledCanvas implements VectorCanvas {
 	/// Draws a rectangle area with the specified pen and dimension
 	/// </summary>
 	@Override
-	public void drawRectF(Pen pen, FloatRect rectF) {
+	public void drawRectF(Pen pen, RectangleF rectF) {
 		recorder.drawRectF(pen, scaleRectF(rectF.copy()).copy());
 	}
 
@@ -171,7 +171,7 @@ public class ScaledCanvas implements VectorCanvas {
 	/// Draws a rectangle area with the specified pen and dimension
 	/// </summary>
 	@Override
-	public void drawRect(Pen pen, IntRect rect) {
+	public void drawRect(Pen pen, Rectangle rect) {
 		recorder.drawRect(pen, scaleRect(rect.copy()).copy());
 	}
 
@@ -179,7 +179,7 @@ public class ScaledCanvas implements VectorCanvas {
 	/// Strokes a rectangle area with the specified brush and dimension
 	/// </summary>
 	@Override
-	public void strokeRectF(Brush brush, FloatRect rectF) {
+	public void strokeRectF(Brush brush, RectangleF rectF) {
 		recorder.strokeRectF(brush, scaleRectF(rectF.copy()).copy());
 	}
 
@@ -222,7 +222,7 @@ public class ScaledCanvas implements VectorCanvas {
 	/// Fills the string text into rectangle
 	/// </summary>
 	@Override
-	public void fillTextInRect(String text, TextPaint font, Brush brush, FloatRect rectF) {
+	public void fillTextInRect(String text, TextPaint font, Brush brush, RectangleF rectF) {
 		recorder.fillTextInRect(text, font, brush, scaleRectF(rectF.copy()).copy());
 	}
 
@@ -230,7 +230,7 @@ public class ScaledCanvas implements VectorCanvas {
 	/// Fills the string text into rectangle
 	/// </summary>
 	@Override
-	public void fillTextInRectWrapped(String text, TextPaint font, Brush brush, FloatRect rectF, Offset shadow) {
+	public void fillTextInRectWrapped(String text, TextPaint font, Brush brush, RectangleF rectF, Offset shadow) {
 		// The shadow offset is passed on unscaled, even when the rectangle is scaled.
 		recorder.fillTextInRectWrapped(text, font, brush, scaleRectF(rectF.copy()).copy(), shadow);
 	}
@@ -248,22 +248,22 @@ public class ScaledCanvas implements VectorCanvas {
 
 
 
-	private IntRect scaleRect(IntRect rect) {
+	private Rectangle scaleRect(Rectangle rect) {
 		// Only an exact 1.0 skips scaling and returns the same instance. Example: scale 2 turns x
 		// 10, width 5 into x 20, width 10, keeping y and height.
 		if (1.0f == scale) return rect;
 		// Scaled integer values are rounded back to whole numbers before the rectangle is rebuilt.
-		return new IntRect(
-			Operators.convert(Double.valueOf(MathUtil.round(rect.getX() * scale)), 14),
+		return new Rectangle(
+			Operators.convert(Double.valueOf(MathUtils.round(rect.getX() * scale)), 14),
 			rect.getY(),
-			Operators.convert(Double.valueOf(MathUtil.round(rect.getWidth() * scale)), 14),
+			Operators.convert(Double.valueOf(MathUtils.round(rect.getWidth() * scale)), 14),
 			rect.getHeight()
 		);
 	}
 
-	private FloatRect scaleRectF(FloatRect rect) {
+	private RectangleF scaleRectF(RectangleF rect) {
 		if (1.0f == scale) return rect;
-		return new FloatRect(
+		return new RectangleF(
 			rect.getX() * scale,
 			rect.getY(),
 			rect.getWidth() * scale,
@@ -274,7 +274,7 @@ public class ScaledCanvas implements VectorCanvas {
 	private Point scalePoint(Point point) {
 		if (1.0f == scale) return point;
 		return new Point(
-			Operators.convert(Double.valueOf(MathUtil.round(point.x * scale)), 14),
+			Operators.convert(Double.valueOf(MathUtils.round(point.x * scale)), 14),
 			point.y
 		);
 	}
@@ -291,8 +291,8 @@ public class ScaledCanvas implements VectorCanvas {
 		// A null array passes through only when the scale is exactly 1; any other scale reads its
 		// length.
 		if (1.0f == scale) return points;
-		Point[] newPoints = (Point[]) ArrayUtil.toJavaArray(
-			ArrayUtil.createInstance(Operators.typeOf(Point.class), points.length)
+		Point[] newPoints = (Point[]) ArrayHelper.toJavaArray(
+			ArrayHelper.createInstance(Operators.typeOf(Point.class), points.length)
 		);
 		for (int i = 0; i < points.length; i++) {
 			// Each element is scaled like a single point, so a null element fails unless the scale

@@ -1,7 +1,7 @@
 package com.aspose.barcode.internal.drawing;
 
 import com.aspose.barcode.internal.lang.Operators;
-import com.aspose.barcode.internal.system.Int32Helper;
+import com.aspose.barcode.internal.system.HashUtils;
 
 /**
  * Generic implementation for styles.
@@ -65,7 +65,7 @@ public abstract class BaseStyle {
 		// their check.
 		BaseStyle el = (BaseStyle) Operators.as(obj, BaseStyle.class);
 		if (null != el) {
-			return Int32Helper.areEqual(this.key, el.key);
+			return HashUtils.areEqual(this.key, el.key);
 		}
 		return false;
 	}

@@ -2,8 +2,7 @@ package com.aspose.barcode.internal.drawing;
 
 import com.aspose.barcode.internal.graphics.SolidBrush;
 import com.aspose.barcode.internal.lang.Operators;
-import com.aspose.barcode.internal.system.BooleanHelper;
-import com.aspose.barcode.internal.system.Int32Helper;
+import com.aspose.barcode.internal.system.HashUtils;
 
 /**
  * Generic implementation of color style.
@@ -112,7 +111,7 @@ public class ColorStyle extends BaseStyle {
 			return false;
 		}
 
-		return color == el.color && BooleanHelper.areEqual(filled, el.filled);
+		return color == el.color && HashUtils.areEqual(filled, el.filled);
 	}
 
 	/**
@@ -128,7 +127,7 @@ public class ColorStyle extends BaseStyle {
 		if (null != el) {
 			// Also requires equal keys through BaseStyle.equals, so styles that are the same for
 			// sharing can still be unequal here.
-			return color == el.color && BooleanHelper.areEqual(this.filled, el.filled) && super.equals(obj);
+			return color == el.color && HashUtils.areEqual(this.filled, el.filled) && super.equals(obj);
 		}
 		return false;
 	}
@@ -141,6 +140,6 @@ public class ColorStyle extends BaseStyle {
 	public int hashCode() {
 		// Combines the key, colour and fill hashes with XOR, matching the three things equals
 		// compares.
-		return super.hashCode() ^ Int32Helper.hash(this.color) ^ BooleanHelper.hash(this.filled);
+		return super.hashCode() ^ HashUtils.hash(this.color) ^ HashUtils.hash(this.filled);
 	}
 }

@@ -3,11 +3,11 @@ package com.aspose.barcode.internal.drawing;
 import android.graphics.Point;
 import android.graphics.PointF;
 
-import com.aspose.barcode.internal.converters.PointConverter;
+import com.aspose.barcode.internal.geometry.PointUtils;
 import com.aspose.barcode.internal.lang.Operators;
-import com.aspose.barcode.internal.records.PointL;
-import com.aspose.barcode.internal.records.PointS;
-import com.aspose.barcode.internal.records.RectL;
+import com.aspose.barcode.internal.structs.PointRecord;
+import com.aspose.barcode.internal.structs.ShortPointRecord;
+import com.aspose.barcode.internal.structs.RectRecord;
 import com.aspose.barcode.internal.system.ArrayHelper;
 import com.aspose.barcode.internal.system.MathUtils;
 
@@ -162,7 +162,7 @@ public class GeometryUtils {
 				.toJavaArray(ArrayHelper.createInstance(Operators.typeOf(Point.class), points.length));
 
 		for (int i = 0; i < points.length; i++) {
-			ipoints[i] = PointConverter.toPoint(points[i]);
+			ipoints[i] = PointUtils.toPoint(points[i]);
 		}
 
 		return ipoints;
@@ -175,7 +175,7 @@ public class GeometryUtils {
 	 *            Source points.
 	 * @return Wrapped painting positions.
 	 */
-	public static PointL[] toWrappedPoints(PointF[] points) {
+	public static PointRecord[] toWrappedPoints(PointF[] points) {
 		// Points are converted to integer pixels before wrapping, so fractional parts are lost
 		// here.
 		return GeometryUtils.wrapPoints(GeometryUtils.toPoints(points));
@@ -188,10 +188,10 @@ public class GeometryUtils {
 	 *            Source points.
 	 * @return Wrapped painting positions.
 	 */
-	public static PointL[] wrapPoints(Point[] points) {
-		PointL[] wraps = new PointL[points.length];
+	public static PointRecord[] wrapPoints(Point[] points) {
+		PointRecord[] wraps = new PointRecord[points.length];
 		for (int i = 0; i < points.length; i++) {
-			wraps[i] = new PointL(points[i]);
+			wraps[i] = new PointRecord(points[i]);
 		}
 		return wraps;
 	}
@@ -203,10 +203,10 @@ public class GeometryUtils {
 	 *            Source points.
 	 * @return Wrapped painting positions.
 	 */
-	public static PointS[] wrapPointsAsPointS(Point[] points) {
-		PointS[] wraps = new PointS[points.length];
+	public static ShortPointRecord[] wrapPointsAsPointS(Point[] points) {
+		ShortPointRecord[] wraps = new ShortPointRecord[points.length];
 		for (int i = 0; i < points.length; i++) {
-			wraps[i] = new PointS(points[i]);
+			wraps[i] = new ShortPointRecord(points[i]);
 		}
 		return wraps;
 	}
@@ -218,10 +218,10 @@ public class GeometryUtils {
 	 *            Wrapped painting positions.
 	 * @return Bounding box.
 	 */
-	public static RectL boundingBox(PointL[] points) {
-		// An empty array gives a default RectL instead of failing on points[0].
+	public static RectRecord boundingBox(PointRecord[] points) {
+		// An empty array gives a default RectRecord instead of failing on points[0].
 		if (points.length <= 0)
-			return new RectL();
+			return new RectRecord();
 
 		int maxX, minX, maxY, minY;
 		// Seeding with the first point lets the loop start at index 1.
@@ -229,7 +229,7 @@ public class GeometryUtils {
 		maxY = minY = points[0].row;
 
 		for (int i = 1; i < points.length; i++) {
-			PointL point = points[i];
+			PointRecord point = points[i];
 			minY = MathUtils.min(minY, point.row);
 			minX = MathUtils.min(minX, point.column);
 			maxY = MathUtils.max(maxY, point.row);
@@ -237,7 +237,7 @@ public class GeometryUtils {
 		}
 		// Arguments are the inclusive corner coordinates (minX, minY, maxX, maxY), not a width and
 		// height.
-		return new RectL(minX, minY, maxX, maxY);
+		return new RectRecord(minX, minY, maxX, maxY);
 	}
 
 	/**
@@ -247,21 +247,21 @@ public class GeometryUtils {
 	 *            Wrapped painting positions.
 	 * @return Bounding box.
 	 */
-	public static RectL boundingBoxOfPointS(PointS[] points) {
+	public static RectRecord boundingBoxOfPointS(ShortPointRecord[] points) {
 		if (points.length <= 0)
-			return new RectL();
+			return new RectRecord();
 
 		int maxX, minX, maxY, minY;
 		maxX = minX = points[0].column;
 		maxY = minY = points[0].row;
 
 		for (int i = 1; i < points.length; i++) {
-			PointS point = points[i];
+			ShortPointRecord point = points[i];
 			minY = MathUtils.min(minY, point.row);
 			minX = MathUtils.min(minX, point.column);
 			maxY = MathUtils.max(maxY, (int) point.row);
 			maxX = MathUtils.max(maxX, (int) point.column);
 		}
-		return new RectL(minX, minY, maxX, maxY);
+		return new RectRecord(minX, minY, maxX, maxY);
 	}
 }

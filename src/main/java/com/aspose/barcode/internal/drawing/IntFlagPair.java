@@ -1,8 +1,7 @@
 package com.aspose.barcode.internal.drawing;
 
 import com.aspose.barcode.internal.lang.Operators;
-import com.aspose.barcode.internal.system.BooleanHelper;
-import com.aspose.barcode.internal.system.Int32Helper;
+import com.aspose.barcode.internal.system.HashUtils;
 
 /**
  * Generic style implementations for int param and boolean flag pair.
@@ -69,6 +68,6 @@ public class IntFlagPair extends StyleValue {
 	public int hashCode() {
 		// Hashes exactly the two fields that equals compares. Both fields are public, so changing
 		// them after the object is used as a hash key changes its hash.
-		return Int32Helper.hash(this.index) ^ BooleanHelper.hash(this.visible);
+		return HashUtils.hash(this.index) ^ HashUtils.hash(this.visible);
 	}
 }

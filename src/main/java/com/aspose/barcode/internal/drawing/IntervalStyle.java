@@ -1,7 +1,7 @@
 package com.aspose.barcode.internal.drawing;
 
 import com.aspose.barcode.internal.lang.Operators;
-import com.aspose.barcode.internal.system.UInt32Helper;
+import com.aspose.barcode.internal.system.HashUtils;
 
 /**
  * Generic style implementations for interval value.
@@ -57,6 +57,6 @@ public class IntervalStyle extends StyleValue {
 	@Override
 	public int hashCode() {
 		// Depends only on interval, the one field equals compares.
-		return UInt32Helper.hash(this.interval);
+		return HashUtils.hash(this.interval);
 	}
 }

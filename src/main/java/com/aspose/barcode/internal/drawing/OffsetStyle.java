@@ -1,7 +1,7 @@
 package com.aspose.barcode.internal.drawing;
 
 import com.aspose.barcode.internal.lang.Operators;
-import com.aspose.barcode.internal.system.Int64Helper;
+import com.aspose.barcode.internal.system.HashUtils;
 
 /**
  * Generic implementation for style offset.
@@ -57,6 +57,6 @@ public class OffsetStyle extends StyleValue {
 	@Override
 	public int hashCode() {
 		// Depends only on offset, the field equals compares.
-		return Int64Helper.hash(this.offset);
+		return HashUtils.hash(this.offset);
 	}
 }

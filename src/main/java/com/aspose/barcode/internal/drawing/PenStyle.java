@@ -3,7 +3,7 @@ package com.aspose.barcode.internal.drawing;
 import com.aspose.barcode.internal.graphics.DashStyle;
 import com.aspose.barcode.internal.graphics.Pen;
 import com.aspose.barcode.internal.lang.Operators;
-import com.aspose.barcode.internal.system.Int32Helper;
+import com.aspose.barcode.internal.system.HashUtils;
 import com.aspose.barcode.internal.system.MathUtils;
 
 /**
@@ -129,7 +129,7 @@ public class PenStyle extends BaseStyle {
 		}
 		// Ignores the key, so styles with different keys but equal colour, width and dash style
 		// can share a resource.
-		return el.color == color && Int32Helper.areEqual(this.width, el.width)
+		return el.color == color && HashUtils.areEqual(this.width, el.width)
 				&& this.lineStyle.equals(Operators.box(el.lineStyle));
 	}
 
@@ -145,7 +145,7 @@ public class PenStyle extends BaseStyle {
 		PenStyle el = (PenStyle) Operators.as(obj, PenStyle.class);
 		if (null != el) {
 			// Also requires equal keys through BaseStyle.equals.
-			return this.color == el.color && Int32Helper.areEqual(this.width, el.width)
+			return this.color == el.color && HashUtils.areEqual(this.width, el.width)
 					&& this.lineStyle.equals(Operators.box(el.lineStyle)) && super.equals(obj);
 		}
 		return false;
@@ -158,6 +158,6 @@ public class PenStyle extends BaseStyle {
 	@Override
 	public int hashCode() {
 		// XORs the key, colour, rounded width and dash style, matching what equals compares.
-		return super.hashCode() ^ Int32Helper.hash(this.color) ^ this.width ^ this.lineStyle.hashCode();
+		return super.hashCode() ^ HashUtils.hash(this.color) ^ this.width ^ this.lineStyle.hashCode();
 	}
 }

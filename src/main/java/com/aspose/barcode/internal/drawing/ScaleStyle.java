@@ -1,7 +1,7 @@
 package com.aspose.barcode.internal.drawing;
 
 import com.aspose.barcode.internal.lang.Operators;
-import com.aspose.barcode.internal.system.FloatHelper;
+import com.aspose.barcode.internal.system.HashUtils;
 
 /**
  * Generic style implementations for float scale param.
@@ -56,6 +56,6 @@ public class ScaleStyle extends StyleValue {
 	 */
 	@Override
 	public int hashCode() {
-		return FloatHelper.hash(this.scale);
+		return HashUtils.hash(this.scale);
 	}
 }

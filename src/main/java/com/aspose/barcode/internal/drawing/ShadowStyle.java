@@ -2,8 +2,7 @@ package com.aspose.barcode.internal.drawing;
 
 import com.aspose.barcode.internal.graphics.Offset;
 import com.aspose.barcode.internal.lang.Operators;
-import com.aspose.barcode.internal.system.Int32Helper;
-import com.aspose.barcode.internal.system.Int64Helper;
+import com.aspose.barcode.internal.system.HashUtils;
 
 /**
  * Generic implementation for style shadow
@@ -69,6 +68,6 @@ public class ShadowStyle extends StyleValue {
 	 */
 	@Override
 	public int hashCode() {
-		return Int32Helper.hash(this.shadowColor) ^ Int64Helper.hash(this.blurRadius);
+		return HashUtils.hash(this.shadowColor) ^ HashUtils.hash(this.blurRadius);
 	}
 }

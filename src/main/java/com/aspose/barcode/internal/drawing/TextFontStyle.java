@@ -3,9 +3,9 @@ package com.aspose.barcode.internal.drawing;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import com.aspose.barcode.internal.graphics.TextRenderingHint;
+import com.aspose.barcode.internal.graphics.AntiAliasingMode;
 import com.aspose.barcode.internal.lang.Operators;
-import com.aspose.barcode.internal.system.Int32Helper;
+import com.aspose.barcode.internal.system.HashUtils;
 import com.aspose.barcode.internal.system.MathUtils;
 
 /**
@@ -18,13 +18,13 @@ public class TextFontStyle extends BaseStyle {
 	public int hinting = 3;
 	public int styleFlags = 0;
 	public int dpi = 96;
-	public TextRenderingHint antiAlias = TextRenderingHint.ANTI_ALIAS;
+	public AntiAliasingMode antiAlias = AntiAliasingMode.ANTI_ALIAS;
 
-	public TextFontStyle(TextPaint paint, TextRenderingHint antiAlias, int dpi) {
+	public TextFontStyle(TextPaint paint, AntiAliasingMode antiAlias, int dpi) {
 		this(0, paint, antiAlias, dpi);
 	}
 
-	public TextFontStyle(int key, TextPaint paint, TextRenderingHint antiAlias, int dpi) {
+	public TextFontStyle(int key, TextPaint paint, AntiAliasingMode antiAlias, int dpi) {
 		super(key);
 		this.dpi = dpi;
 		this.antiAlias = antiAlias;
@@ -80,8 +80,8 @@ public class TextFontStyle extends BaseStyle {
 			return false;
 		}
 		// Ignores the key, unlike equals. This object's typeface must be non-null.
-		return typeface.equals(el.typeface) && Int32Helper.areEqual(size, el.size) && this.hinting == el.hinting
-				&& this.styleFlags == el.styleFlags && Int32Helper.areEqual(this.dpi, el.dpi)
+		return typeface.equals(el.typeface) && HashUtils.areEqual(size, el.size) && this.hinting == el.hinting
+				&& this.styleFlags == el.styleFlags && HashUtils.areEqual(this.dpi, el.dpi)
 				&& antiAlias.equals(Operators.box(el.antiAlias));
 	}
 
@@ -96,8 +96,8 @@ public class TextFontStyle extends BaseStyle {
 	public boolean equals(Object obj) {
 		TextFontStyle el = (TextFontStyle) Operators.as(obj, TextFontStyle.class);
 		if (null != el) {
-			return typeface.equals(el.typeface) && Int32Helper.areEqual(this.size, el.size) && this.hinting == el.hinting
-					&& this.styleFlags == el.styleFlags && Int32Helper.areEqual(this.dpi, el.dpi)
+			return typeface.equals(el.typeface) && HashUtils.areEqual(this.size, el.size) && this.hinting == el.hinting
+					&& this.styleFlags == el.styleFlags && HashUtils.areEqual(this.dpi, el.dpi)
 					&& antiAlias.equals(Operators.box(el.antiAlias)) && super.equals(obj);
 		}
 		return false;
@@ -111,8 +111,8 @@ public class TextFontStyle extends BaseStyle {
 	public int hashCode() {
 		// The raw size and dpi are XORed in directly, together with the hashes of the other fields
 		// equals compares.
-		return super.hashCode() ^ typeface.hashCode() ^ this.size ^ Int32Helper.hash(this.hinting)
-				^ Int32Helper.hash(this.styleFlags) ^ this.dpi ^ antiAlias.hashCode();
+		return super.hashCode() ^ typeface.hashCode() ^ this.size ^ HashUtils.hash(this.hinting)
+				^ HashUtils.hash(this.styleFlags) ^ this.dpi ^ antiAlias.hashCode();
 	}
 
 	/**

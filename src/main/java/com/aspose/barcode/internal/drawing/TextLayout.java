@@ -9,15 +9,15 @@ import com.aspose.barcode.generation.StringAlignment;
 import com.aspose.barcode.internal.common.Pair;
 import com.aspose.barcode.internal.graphics.Offset;
 import com.aspose.barcode.internal.system.MathUtils;
-import com.aspose.barcode.internal.collections.ItemList;
-import com.aspose.barcode.internal.collections.IndexMap;
+import com.aspose.barcode.internal.collections.ObjectList;
+import com.aspose.barcode.internal.collections.OrderedDictionary;
 import com.aspose.barcode.internal.graphics.CharRange;
-import com.aspose.barcode.internal.graphics.RectF;
-import com.aspose.barcode.internal.graphics.RectInt;
+import com.aspose.barcode.internal.geometry.RectangleF;
+import com.aspose.barcode.internal.geometry.Rectangle;
 import com.aspose.barcode.internal.graphics.RenderOptions;
 import com.aspose.barcode.internal.graphics.Surface;
 import com.aspose.barcode.internal.graphics.TextRenderer;
-import com.aspose.barcode.internal.utils.NumberUtils;
+import com.aspose.barcode.internal.lang.Operators;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,27 +41,27 @@ public class TextLayout
          * located in one line they must have the same X coordinate.
 	 * @return Spacing between the rows.
 	 */
-	public static long[] computeSpacings(RectF[] boxes)
+	public static long[] computeSpacings(RectangleF[] boxes)
 	{
 		// One spacing per box. At least one box is required, because line 67 reads the last sorted
 		// key.
 		long[] result = new long[boxes.length];
 
 		// find row indexes of all boxes according box's X coordinate
-		ItemList<Integer> rowIdx = new ItemList<Integer>();
+		ObjectList<Integer> rowIdx = new ObjectList<Integer>();
 		for (int i = 0; i < result.length; i++)
 		{
 			// The row key is the box X rounded to an integer, so boxes of one row must share the
 			// same X to land on one key.
-			rowIdx.add(com.aspose.barcode.internal.utils.NumberUtils.round(Double.valueOf(MathUtils.toDouble(boxes[i].getX())), 14));
+			rowIdx.add(com.aspose.barcode.internal.lang.Operators.convert(Double.valueOf(MathUtils.toDouble(boxes[i].getX())), 14));
 		}
 
 		// Sort row indexes to find spacings between lines.
-		ItemList<Integer> sortUniq = new ItemList<Integer>(rowIdx);
+		ObjectList<Integer> sortUniq = new ObjectList<Integer>(rowIdx);
 		sortUniq.sort();
 
 		// Calculate unique indexes
-		ItemList<Integer> tmp = new ItemList<Integer>();
+		ObjectList<Integer> tmp = new ObjectList<Integer>();
 
 		// Keeps one copy of each run of equal sorted keys. The loop stops one short, so the last
 		// key is appended after it: [3,3,7,9,9] gives [3,7,9].
@@ -78,7 +78,7 @@ public class TextLayout
 
 		// Build mapping table: unique line idx to array idx of unique
 		// (without duplicates) indexes.
-		IndexMap<Integer, Integer> mapper = new IndexMap<Integer, Integer>();
+		OrderedDictionary<Integer, Integer> mapper = new OrderedDictionary<Integer, Integer>();
 		for (int i = 0; i < sortUniq.size(); i++)
 		{
 			if (!mapper.containsKey(sortUniq.get(i)))
@@ -111,11 +111,11 @@ public class TextLayout
 			// box.
 			if (0 <= tmpPlusOffset && tmpPlusOffset < sortUniq.size() - 1)
 			{
-				result[i] = NumberUtils.scale(sortUniq.get(tmpPlusOffset + 1) - idx, 9);
+				result[i] = Operators.castToUInt32(sortUniq.get(tmpPlusOffset + 1) - idx, 9);
 			}
 			else
 			{
-				result[i] = NumberUtils.scale(MathUtils.toDouble(boxes[i].getWidth()), 14);
+				result[i] = Operators.castToUInt32(MathUtils.toDouble(boxes[i].getWidth()), 14);
 			}
 		}
 
@@ -130,23 +130,23 @@ public class TextLayout
          * alignment flags).
 	 * @return Returns base coordinate of text depending on the value of flags.
 	 */
-	public static Point findOrigin(RectF[] boxes, long flags)
+	public static Point findOrigin(RectangleF[] boxes, long flags)
 	{
 		// Boxes must be non-empty, since the first box seeds both rectangles.
 		int baseX = 0, baseY = 0;
-		RectF group = (boxes[0]).copy();
-		RectF all = (boxes[0]).copy();
+		RectangleF group = (boxes[0]).copy();
+		RectangleF all = (boxes[0]).copy();
 
 		for (int i = 0; i < boxes.length; i++)
 		{
-			RectF box = (boxes[i]).copy();
+			RectangleF box = (boxes[i]).copy();
 			if (box.getX() < group.getX())
 			{
-				box.unionWith(group);
+				group.unionWith(box);
 			}
 			if (all.getX() < box.getX())
 			{
-				box.unionWith(all);
+				all.unionWith(box);
 			}
 		}
 
@@ -155,14 +155,14 @@ public class TextLayout
 		case CENTER:
 			// Midpoint between the left of group and the right edge of all: group.x=10, all.x=40,
 			// width 20 gives (10+60)/2 = 35.
-			baseX = NumberUtils.round(MathUtils.toDouble((group.getX() + all.getX() + all.getWidth()) / 2.0F), 14);
+			baseX = Operators.convert(MathUtils.toDouble((group.getX() + all.getX() + all.getWidth()) / 2.0F), 14);
 			break;
 		case FAR:
-			baseX = NumberUtils.round(MathUtils.toDouble(all.getX() + all.getWidth()), 14);
+			baseX = Operators.convert(MathUtils.toDouble(all.getX() + all.getWidth()), 14);
 			break;
 		case NEAR:
 		default:
-			baseX = NumberUtils.round(MathUtils.toDouble(group.getX()), 14);
+			baseX = Operators.convert(MathUtils.toDouble(group.getX()), 14);
 			break;
 		}
 
@@ -176,23 +176,23 @@ public class TextLayout
 				middleY += boxes[i].getY() + boxes[i].getHeight() / 2.0;
 			}
 			// Mean of the box centres: y=0,h=10 and y=20,h=10 give (5+25)/2 = 15.
-			baseY = NumberUtils.round(MathUtils.toDouble(middleY / boxes.length), 14);
+			baseY = Operators.convert(MathUtils.toDouble(middleY / boxes.length), 14);
 			break;
 		case FAR:
 			// Take lowest line as bottom of block.
-			baseY = NumberUtils.round(MathUtils.toDouble(boxes[0].getY() + boxes[0].getHeight()), 14);
+			baseY = Operators.convert(MathUtils.toDouble(boxes[0].getY() + boxes[0].getHeight()), 14);
 			for (int i = 0; i < boxes.length; i++)
 			{
-				baseY = MathUtils.max(baseY, NumberUtils.round(Double.valueOf(MathUtils.toDouble(boxes[i].getY() + boxes[i].getHeight())), 14));
+				baseY = MathUtils.max(baseY, Operators.convert(Double.valueOf(MathUtils.toDouble(boxes[i].getY() + boxes[i].getHeight())), 14));
 			}
 			break;
 		case NEAR:
 		default:
 			// Take highest line as top of block.
-			baseY = NumberUtils.round(MathUtils.toDouble(boxes[0].getY()), 14);
+			baseY = Operators.convert(MathUtils.toDouble(boxes[0].getY()), 14);
 			for (int i = 0; i < boxes.length; i++)
 			{
-				baseY = MathUtils.min(baseY, NumberUtils.round(Double.valueOf(MathUtils.toDouble(boxes[i].getY())), 14));
+				baseY = MathUtils.min(baseY, Operators.convert(Double.valueOf(MathUtils.toDouble(boxes[i].getY())), 14));
 			}
 			break;
 		}
@@ -212,14 +212,14 @@ public class TextLayout
 	 * @param forBarcode  Whether the text is laid out for a barcode.
 	 * @return Returns character coordinate in the array of characters.
 	 */
-	public static RectF[] layoutText(String text, TextPaint font, RectF rect,
+	public static RectangleF[] layoutText(String text, TextPaint font, RectangleF rect,
                                          long align, int dpi, boolean forBarcode)
 	{
 		// Each render call measures at most 32 one-character ranges, so 70 characters take calls
 		// of 32, 32 and 6.
 		final int MESUARE_PER_STEP = 32;
 
-		List<RectF> result = new ArrayList<RectF>();
+		List<RectangleF> result = new ArrayList<RectangleF>();
 
 		Surface surface = new Surface(1, 1);
 		surface.setSize(dpi, dpi);
@@ -230,7 +230,7 @@ public class TextLayout
 
 		
 		// Fix boxes that have large height
-		RectF corrected = expandBox(rect, forBarcode, align);
+		RectangleF corrected = expandBox(rect, forBarcode, align);
 
 		if (forBarcode)
 		{
@@ -255,7 +255,7 @@ public class TextLayout
 			}
 
 			options.setRanges(ranges);
-			RectF[] partial = measurer.render(text, fontClone, corrected, options);
+			RectangleF[] partial = measurer.render(text, fontClone, corrected, options);
 			result.addAll(Arrays.asList(partial));
 		}
 
@@ -263,23 +263,23 @@ public class TextLayout
 		// barcode shift for it, so there is nothing to undo here.
 		if (rect.getWidth() != 2147483647 && forBarcode)
 		{
-			RectF finalCorrected = corrected;
+			RectangleF finalCorrected = corrected;
 			result.forEach(r -> adjustPosition(r, rect, finalCorrected, align));
 		}
 
 		// Text must be non-empty, because alignHorizontally reads the first box.
 		alignHorizontally(result, corrected, getVerticalAlignment(align));
 
-		return result.toArray(new RectF[] {});
+		return result.toArray(new RectangleF[] {});
 	}
 
-	private static void alignHorizontally(List<RectF> rects, RectF reference,
+	private static void alignHorizontally(List<RectangleF> rects, RectangleF reference,
                 StringAlignment flags)
 	{
 		float fromLeft = rects.get(0).getLeft();
 		float toRight = rects.get(0).getLeft() + rects.get(0).getHeight();
 
-		for (RectF box : rects)
+		for (RectangleF box : rects)
 		{
 			if (box.getLeft() < fromLeft)
 			{
@@ -305,7 +305,7 @@ public class TextLayout
 			break;
 		}
 
-		for (RectF box : rects)
+		for (RectangleF box : rects)
 		{
 			box.setLeft((box.getLeft() - offset));
 		}
@@ -320,8 +320,8 @@ public class TextLayout
 	 * @param result      'Expanded' box.
 	 * @param alignment  Special flags that specify what alignment must be used.
 	 */
-	public static void adjustPosition(RectF box, RectF current,
-                                          RectF result, long alignment)
+	public static void adjustPosition(RectangleF box, RectangleF current,
+                                          RectangleF result, long alignment)
 	{
 		// bits 0x6 hold the horizontal alignment: 2 = far, 6 = center
 		switch ((int) (alignment & 6L))
@@ -329,17 +329,17 @@ public class TextLayout
 		case 2:
 			// Removes the growth between the expanded and the original box plus LAYOUT_OFFSET. Far
 			// removes all of it, while center below removes half the growth.
-			box.setBaseline(box.getBaseline() - (result.getBottom() - result.getX() - current.getBottom() + current.getX()) -
+			box.setX(box.getX() - (result.getRight() - result.getX() - current.getRight() + current.getX()) -
 				LAYOUT_OFFSET);
 			break;
 
 		case 6:
-			box.setBaseline(box.getBaseline() -
-				(result.getBottom() - result.getX() - current.getBottom() + current.getX()) / 2 - LAYOUT_OFFSET);
+			box.setX(box.getX() -
+				(result.getRight() - result.getX() - current.getRight() + current.getX()) / 2 - LAYOUT_OFFSET);
 			break;
 
 		default:
-			box.setBaseline(box.getBaseline() - (result.getX() - current.getX()));
+			box.setX(box.getX() - (result.getX() - current.getX()));
 			break;
 		}
 	}
@@ -352,17 +352,17 @@ public class TextLayout
 	 * @param alignment Alignment flags.
 	 * @return Coordinates of 'expanded' bounding box.
 	 */
-	public static RectF expandBox(RectF current, boolean forBarcode,
+	public static RectangleF expandBox(RectangleF current, boolean forBarcode,
                                           long alignment)
 	{
-		RectF result = current.copy();
+		RectangleF result = current.copy();
 
 		// Same Integer.MAX_VALUE sentinel as layoutText, so only boxes expanded here are shifted
 		// back in adjustPosition.
 		if (forBarcode && result.getWidth() != Integer.MAX_VALUE)
 		{
-			result.setBaseline(result.getBaseline() + LAYOUT_OFFSET);
-			result.setTop(result.getWidth() + 10 * LAYOUT_OFFSET);
+			result.setX(result.getX() + LAYOUT_OFFSET);
+			result.setWidth(result.getWidth() + 10 * LAYOUT_OFFSET);
 		}
 
 		switch (getVerticalAlignment(alignment))
@@ -440,8 +440,8 @@ public class TextLayout
 	 * @param dpi    Resolution used for measuring.
          * @return Each group is pair of string and bounding box for the group.
 	 */
-	public static ItemList<Pair<String, RectF>> getCharBoxes(String value,
-                TextPaint font, RectF rect, Offset align, int dpi)
+	public static ObjectList<Pair<String, RectangleF>> getCharBoxes(String value,
+                TextPaint font, RectangleF rect, Offset align, int dpi)
 	{
 		SizeF size = measureText(value, font, dpi);
 		// An empty list comes back unless the text is wider than the rect by at least half its
@@ -449,7 +449,7 @@ public class TextLayout
 		// built.
 		if (size.getWidth() - rect.getWidth() < size.getHeight() / 2)
 		{
-			return new ItemList<Pair<String, RectF>>();
+			return new ObjectList<Pair<String, RectangleF>>();
 		}
 
 		return buildCharGroups(value, font, rect.copy(), align, dpi, size);
@@ -466,8 +466,8 @@ public class TextLayout
 	 * @param size  Measured size of the whole text.
 	 * @return Each group is pair of string and bounding box for the group.
 	 */
-	protected static ItemList<Pair<String, RectF>> buildCharGroups(String value,
-                                   TextPaint font, RectF rect, Offset align, int dpi,
+	protected static ObjectList<Pair<String, RectangleF>> buildCharGroups(String value,
+                                   TextPaint font, RectangleF rect, Offset align, int dpi,
                                    SizeF size)
 	{
 		// Never above 1.0: a text height of 30 gives 1.0, and shorter boxes are dropped.
@@ -476,15 +476,15 @@ public class TextLayout
 		// Then - break text into lines.
 		long layoutFlags = toLayoutFlags(align);
 		// One box per character is expected, since boxes[i] is read for value.charAt(i).
-		RectF[] boxes = layoutText(value, font, rect.copy(), layoutFlags, dpi, false);
+		RectangleF[] boxes = layoutText(value, font, rect.copy(), layoutFlags, dpi, false);
 
-		ItemList<CharGroup> groups = new ItemList<CharGroup>();
+		ObjectList<CharGroup> groups = new ObjectList<CharGroup>();
 
 		// Sort value to relevant groups.
 		for (int i = 0; i < value.length(); i++)
 		{
 			char ch = value.charAt(i);
-			RectF box = (boxes[i]).copy();
+			RectangleF box = (boxes[i]).copy();
 			if (box.getHeight() < minCharHeight)
 			{
 				continue;
@@ -521,21 +521,21 @@ public class TextLayout
 		PointF origin = measureOrigin(font, dpi);
 
 		// process each of char group and build result
-		ItemList<Pair<String, RectF>> result = new ItemList<Pair<String, RectF>>();
+		ObjectList<Pair<String, RectangleF>> result = new ObjectList<Pair<String, RectangleF>>();
 		for (int i = 0; i < groups.size(); i++)
 		{
 			// Each group grows by the origin of a measured "Z" on every side.
-			result.add(new Pair<String, RectF>(groups.get(i).getText(), inflateBox(groups.get(i).getBounds().copy(), origin).copy()));
+			result.add(new Pair<String, RectangleF>(groups.get(i).getText(), inflateBox(groups.get(i).getBounds().copy(), origin).copy()));
 		}
 
 		// Return result.
 		return result;
 	}
 
-	protected static RectF inflateBox(RectF box, PointF origin)
+	protected static RectangleF inflateBox(RectangleF box, PointF origin)
 	{
 		// Box (10,20,50,15) with origin (2,3) gives (8,17,54,21).
-		return new RectF(box.getX() - origin.x, box.getY() - origin.y, box
+		return new RectangleF(box.getX() - origin.x, box.getY() - origin.y, box
 			.getWidth() + 2 * origin.x, box.getHeight() + 2 * origin.y);
 	}
 
@@ -543,10 +543,10 @@ public class TextLayout
 	{
 		String text = "Z";
 		// Integer.MAX_VALUE width makes expandBox and layoutText skip the barcode shift.
-		final RectInt LARGE_BOX = new RectInt(0, 0, Integer.MAX_VALUE, Integer.MAX_VALUE);
+		final Rectangle LARGE_BOX = new Rectangle(0, 0, Integer.MAX_VALUE, Integer.MAX_VALUE);
 
 		long alignmentFlags = toLayoutFlags(new Offset(0, 0));
-		RectF[] boxes = layoutText(text, font, RectF.fromRect(LARGE_BOX),
+		RectangleF[] boxes = layoutText(text, font, RectangleF.fromRectangle(LARGE_BOX),
                     alignmentFlags, dpi, true);
 
 		// With no box, the origin is zero and inflateBox leaves groups unchanged.
@@ -607,18 +607,18 @@ public class TextLayout
 	 */
 	protected static class CharGroup
 	{
-		protected com.aspose.barcode.internal.text.TextBuilder text = new com.aspose.barcode.internal.text.TextBuilder();
-		protected ItemList<RectF> boxes = new ItemList<RectF>();
+		protected StringBuilder text = new StringBuilder();
+		protected ObjectList<RectangleF> boxes = new ObjectList<RectangleF>();
 		protected double centerY = -2147483647.0;
 
-		public CharGroup(char c, RectF firstBox)
+		public CharGroup(char c, RectangleF firstBox)
 		{
 			text.append(c);
 			boxes.add(firstBox.copy());
 			centerY = firstBox.getY() + firstBox.getHeight() / 2.0;
 		}
 
-		public boolean belongsToLine(RectF box)
+		public boolean belongsToLine(RectangleF box)
 		{
 			double centerY2 = box.getY() + box.getHeight() / 2.0;
 			// Tolerance is half the box height, capped at 1: centres 10 and 10.8 with height 12
@@ -627,7 +627,7 @@ public class TextLayout
                                 .getHeight() / 2.0, 1.0);
 		}
 
-		public void appendChar(char c, RectF box)
+		public void appendChar(char c, RectangleF box)
 		{
 			text.append(c);
 			this.boxes.add(box.copy());
@@ -638,7 +638,7 @@ public class TextLayout
 			return text.toString();
 		}
 
-		public RectF getBounds()
+		public RectangleF getBounds()
 		{
 			float minY = boxes.get(0).getY(), minX = boxes.get(0).getX(),
 			maxY = boxes.get(0).getY() + boxes.get(0).getHeight(),
@@ -646,7 +646,7 @@ public class TextLayout
 
 			for (int i = 0; i < boxes.size(); i++)
 			{
-				RectF box = (boxes.get(i)).copy();
+				RectangleF box = (boxes.get(i)).copy();
 				minY = MathUtils.min(minY, box.getY());
 				minX = MathUtils.min(minX, box.getX());
 				maxY = MathUtils.max(maxY, box.getY() + box.getHeight());
@@ -654,7 +654,7 @@ public class TextLayout
 			}
 
 			// Width and height include both end pixels, so X from 5 to 15 gives 11.
-			return new RectF(minX, minY, maxX - minX + 1, maxY - minY + 1);
+			return new RectangleF(minX, minY, maxX - minX + 1, maxY - minY + 1);
 		}
 	}
 }

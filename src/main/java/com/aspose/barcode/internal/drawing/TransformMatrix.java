@@ -2,7 +2,7 @@ package com.aspose.barcode.internal.drawing;
 
 import com.aspose.barcode.internal.system.HashUtils;
 import com.aspose.barcode.internal.system.MathUtils;
-import com.aspose.barcode.internal.system.ArrayUtils;
+import com.aspose.barcode.internal.system.ArrayHelper;
 import com.aspose.barcode.internal.math.MatrixOps;
 import com.aspose.barcode.internal.structs.Matrix;
 
@@ -125,7 +125,7 @@ public class TransformMatrix extends StyleValue
 	{
 		super();
 		
-		this.matrix = com.aspose.barcode.internal.utils.NumberUtils.cast(ArrayUtils.copy(template.matrix, 2).getArray(), double[][].class);
+		this.matrix = com.aspose.barcode.internal.lang.Operators.as(ArrayHelper.copy(template.matrix, 2).getArray(), double[][].class);
 		// The copy shares the template's listener.
 		this.listener = template.listener;
 	}
@@ -255,12 +255,12 @@ public class TransformMatrix extends StyleValue
 	{
 		// When the cast gives null, the result is false. Otherwise all nine elements must be
 		// exactly equal.
-		TransformMatrix rhs = com.aspose.barcode.internal.utils.NumberUtils.cast(obj, TransformMatrix.class);
+		TransformMatrix rhs = com.aspose.barcode.internal.lang.Operators.as(obj, TransformMatrix.class);
 		
 		if (null != rhs)
 		{
-			for (int i = 0; i < ArrayUtils.copy(this.matrix, 2).getDimension(0); i++)
-				for (int j = 0; j < ArrayUtils.copy(this.matrix, 2).getDimension(1); j++)
+			for (int i = 0; i < ArrayHelper.copy(this.matrix, 2).getDimension(0); i++)
+				for (int j = 0; j < ArrayHelper.copy(this.matrix, 2).getDimension(1); j++)
 			{
 				if (this.matrix[i][j] != rhs.matrix[i][j])
 				{
@@ -282,8 +282,8 @@ public class TransformMatrix extends StyleValue
 		// Hash is built from the same nine elements that equals compares.
 		int result = 121;
 		
-		for (int i = 0; i < ArrayUtils.copy(this.matrix, 2).getDimension(0); i++)
-			for (int j = 0; j < ArrayUtils.copy(this.matrix, 2).getDimension(1); j++)
+		for (int i = 0; i < ArrayHelper.copy(this.matrix, 2).getDimension(0); i++)
+			for (int j = 0; j < ArrayHelper.copy(this.matrix, 2).getDimension(1); j++)
 		{
 			{
 				result ^= HashUtils.hash(this.matrix[i][j]);

@@ -1,6 +1,6 @@
 package com.aspose.barcode.internal.graphics;
 
-import com.aspose.barcode.internal.system.EnumRegistry;
+import com.aspose.barcode.internal.system.EnumBase;
 
 /// <summary>
 /// Specifies values for vertical alignment
@@ -24,7 +24,7 @@ public final class VerticalAlignment {
     static {
         // Registers display names for the int constants so the registry can map between each name
         // and its value.
-        EnumRegistry.register(new EnumRegistry.EnumInfo(VerticalAlignment.class, Integer.class) {
+        EnumBase.register(new EnumBase.Descriptor(VerticalAlignment.class, Integer.class) {
             {
                 addConstant("Top", TOP);
                 addConstant("Middle", MIDDLE);

@@ -94,8 +94,8 @@ public class BarcodeRecord extends com.aspose.barcode.internal.records.Record
 	{
 		// length counts the characters of text, which can differ from the number of encoded bytes
 		// in data.
-		this.length = com.aspose.barcode.internal.util.Conversions.toUnsigned(text.length(), 9);
-		this.data = com.aspose.barcode.internal.encoding.TextEncoding.getInstance().getBytes(text);
+		this.length = com.aspose.barcode.internal.lang.Operators.castToUInt32(text.length(), 9);
+		this.data = com.aspose.barcode.internal.text.TextEncoding.getUnicode().getBytes(text);
 		// pads the encoded text to a multiple of 4 bytes
 		this.padding = 0 == this.data.length % 4 ? 0 : 4 - this.data.length % 4;
 	}

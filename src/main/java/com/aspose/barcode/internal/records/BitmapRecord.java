@@ -27,7 +27,7 @@ public class BitmapRecord extends com.aspose.barcode.internal.records.FlaggedRec
 		this.size = computeSize();
 	}
 
-	public BitmapRecord(int flags, int weight, int capacity, com.aspose.barcode.internal.imaging.Color reserved)
+	public BitmapRecord(int flags, int weight, int capacity, com.aspose.barcode.internal.graphics.DashStyle reserved)
 	{
 		this();
 		this.flags = flags;

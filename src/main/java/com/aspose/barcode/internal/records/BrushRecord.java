@@ -12,7 +12,7 @@ public class BrushRecord extends com.aspose.barcode.internal.records.FlaggedReco
 		super(38, 28, 0);
 	}
 
-	public BrushRecord(int flags, int hatchStyle, int color, com.aspose.barcode.internal.imaging.Color patternSize)
+	public BrushRecord(int flags, int hatchStyle, int color, com.aspose.barcode.internal.graphics.DashStyle patternSize)
 	{
 		// The flags go to the base record; hatchStyle, color and patternSize go into the brush
 		// struct as given.

@@ -13,7 +13,7 @@ public class ImageRecord extends com.aspose.barcode.internal.records.FlaggedReco
 
 	public ImageRecord(com.aspose.barcode.internal.drawing.TextFontStyle font)
 	{
-		super(82, 0, font.flags);
+		super(82, 0, font.key);
 		data = new com.aspose.barcode.internal.structs.FullFontRecord(font);
 		// The size is set only after data exists: 12 header bytes plus the font data size.
 		this.size = HEADER_LENGTH + this.data.getSize();

@@ -2,7 +2,7 @@ package com.aspose.barcode.internal.records;
 
 public class MatrixRecord extends com.aspose.barcode.internal.records.Record
 {
-	public com.aspose.barcode.internal.structs.ExtentRecord transform = new com.aspose.barcode.internal.structs.ExtentRecord();
+	public com.aspose.barcode.internal.structs.Matrix transform = new com.aspose.barcode.internal.structs.Matrix();
 	public long mode = 4;
 	private static final int BASE_LENGTH = 36;
 
@@ -12,11 +12,11 @@ public class MatrixRecord extends com.aspose.barcode.internal.records.Record
 		super(36, BASE_LENGTH);
 	}
 
-	public MatrixRecord(com.aspose.barcode.internal.structs.ExtentRecord transform, long mode)
+	public MatrixRecord(com.aspose.barcode.internal.structs.Matrix transform, long mode)
 	{
 		// this() sets type and size before transform and mode are replaced.
 		this();
-		this.transform = new com.aspose.barcode.internal.structs.ExtentRecord(transform);
+		this.transform = new com.aspose.barcode.internal.structs.Matrix(transform);
 		this.mode = mode;
 	}
 }

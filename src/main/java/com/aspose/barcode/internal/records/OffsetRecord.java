@@ -5,7 +5,7 @@ public class OffsetRecord extends com.aspose.barcode.internal.records.Record
 	public long x = 0;
 	public long y = 0;
 	// repeats the record size set by the constructor
-	public long length = com.aspose.barcode.internal.util.Conversions.toUnsigned(size, 9);
+	public long length = com.aspose.barcode.internal.lang.Operators.castToUInt32(size, 9);
 
 	/**
 	 * Field initializers run after super, so length ends up holding 20.

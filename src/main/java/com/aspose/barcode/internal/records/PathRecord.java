@@ -18,17 +18,17 @@ public class PathRecord extends com.aspose.barcode.internal.records.Record
 		this();
 		// The order matters: points come first, then bounds and count from them, and size last,
 		// since it depends on header and points.
-		points = com.aspose.barcode.internal.drawing.PointArrays.toPointRecords(pts);
-		header = com.aspose.barcode.internal.drawing.PointArrays.boundsOfPoints(points);
+		points = com.aspose.barcode.internal.drawing.GeometryUtils.wrapPoints(pts);
+		header = com.aspose.barcode.internal.drawing.GeometryUtils.boundingBox(points);
 		// An empty array gives count 0 and a size of 12 plus the header size.
-		count = com.aspose.barcode.internal.util.Conversions.toUnsigned(points.length, 9);
+		count = com.aspose.barcode.internal.lang.Operators.castToUInt32(points.length, 9);
 		this.size = computeSize();
 	}
 
 	public PathRecord(android.graphics.PointF[] bounds)
 	{
 		// Float points are converted to integer points before building.
-		this(com.aspose.barcode.internal.drawing.PointArrays.toPoints(bounds));
+		this(com.aspose.barcode.internal.drawing.GeometryUtils.toPoints(bounds));
 	}
 
 	public PathRecord(android.graphics.PointF p1, android.graphics.PointF p2)

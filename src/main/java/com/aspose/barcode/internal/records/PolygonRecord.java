@@ -18,16 +18,16 @@ public class PolygonRecord extends com.aspose.barcode.internal.records.Record
 		this();
 		// Points come first, then bounds and count from them, and size last, since it depends on
 		// both.
-		points = com.aspose.barcode.internal.drawing.PointArrays.toPointRecords(bounds);
-		header = com.aspose.barcode.internal.drawing.PointArrays.boundsOfPoints(points);
-		count = com.aspose.barcode.internal.util.Conversions.toUnsigned(points.length, 9);
+		points = com.aspose.barcode.internal.drawing.GeometryUtils.wrapPoints(bounds);
+		header = com.aspose.barcode.internal.drawing.GeometryUtils.boundingBox(points);
+		count = com.aspose.barcode.internal.lang.Operators.castToUInt32(points.length, 9);
 		this.size = computeSize();
 	}
 
 	public PolygonRecord(android.graphics.PointF[] bounds)
 	{
 		// Float points are converted to integer points before building.
-		this(com.aspose.barcode.internal.drawing.PointArrays.toPoints(bounds));
+		this(com.aspose.barcode.internal.drawing.GeometryUtils.toPoints(bounds));
 	}
 
 	protected int computeSize()

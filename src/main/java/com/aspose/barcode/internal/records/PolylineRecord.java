@@ -18,16 +18,16 @@ public class PolylineRecord extends com.aspose.barcode.internal.records.Record
 		this();
 		// Segments come first, then bounds and count from them, and size last, since it depends on
 		// both.
-		segments = com.aspose.barcode.internal.drawing.PointArrays.toShortPointRecords(pts);
-		header = com.aspose.barcode.internal.drawing.PointArrays.boundsOfShortPoints(segments);
-		count = com.aspose.barcode.internal.util.Conversions.toUnsigned(segments.length, 9);
+		segments = com.aspose.barcode.internal.drawing.GeometryUtils.wrapPointsAsPointS(pts);
+		header = com.aspose.barcode.internal.drawing.GeometryUtils.boundingBoxOfPointS(segments);
+		count = com.aspose.barcode.internal.lang.Operators.castToUInt32(segments.length, 9);
 		this.size = computeSize();
 	}
 
 	public PolylineRecord(android.graphics.PointF[] bounds)
 	{
 		// Float points are converted to integer points before building.
-		this(com.aspose.barcode.internal.drawing.PointArrays.toPoints(bounds));
+		this(com.aspose.barcode.internal.drawing.GeometryUtils.toPoints(bounds));
 	}
 
 	protected int computeSize()

@@ -18,17 +18,17 @@ public class RegionRecord extends com.aspose.barcode.internal.records.Record
 		this();
 		// Segments come first, then bounds and count from them, and size last, since it depends on
 		// both.
-		segments = com.aspose.barcode.internal.drawing.PointArrays.toShortPointRecords(pts);
-		header = com.aspose.barcode.internal.drawing.PointArrays.boundsOfShortPoints(segments);
+		segments = com.aspose.barcode.internal.drawing.GeometryUtils.wrapPointsAsPointS(pts);
+		header = com.aspose.barcode.internal.drawing.GeometryUtils.boundingBoxOfPointS(segments);
 		// count is the number of segments, so an empty array gives 0.
-		count = com.aspose.barcode.internal.util.Conversions.toUnsigned(segments.length, 9);
+		count = com.aspose.barcode.internal.lang.Operators.castToUInt32(segments.length, 9);
 		this.size = computeSize();
 	}
 
 	public RegionRecord(android.graphics.PointF[] bounds)
 	{
 		// Float points are converted to integer points before the segments are built.
-		this(com.aspose.barcode.internal.drawing.PointArrays.toPoints(bounds));
+		this(com.aspose.barcode.internal.drawing.GeometryUtils.toPoints(bounds));
 	}
 
 	public RegionRecord(android.graphics.PointF p1, android.graphics.PointF p2)

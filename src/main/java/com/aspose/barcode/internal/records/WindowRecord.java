@@ -2,7 +2,7 @@ package com.aspose.barcode.internal.records;
 
 public class WindowRecord extends com.aspose.barcode.internal.records.Record
 {
-	public com.aspose.barcode.internal.structs.ExtentRecord window = new com.aspose.barcode.internal.structs.ExtentRecord();
+	public com.aspose.barcode.internal.structs.Matrix window = new com.aspose.barcode.internal.structs.Matrix();
 	private static final int HEADER_LENGTH = 32;
 
 	public WindowRecord()
@@ -11,9 +11,9 @@ public class WindowRecord extends com.aspose.barcode.internal.records.Record
 		super(35, HEADER_LENGTH);
 	}
 
-	public WindowRecord(com.aspose.barcode.internal.structs.ExtentRecord src)
+	public WindowRecord(com.aspose.barcode.internal.structs.Matrix src)
 	{
 		this();
-		window = new com.aspose.barcode.internal.structs.ExtentRecord(src);
+		window = new com.aspose.barcode.internal.structs.Matrix(src);
 	}
 }

@@ -1,6 +1,6 @@
 package com.aspose.barcode.internal.structs;
 
-import com.aspose.barcode.internal.styles.DashStyle;
+import com.aspose.barcode.internal.graphics.DashStyle;
 
 public class DashedPenRecord extends LineStyleBase {
     public long flags = 0x10000;

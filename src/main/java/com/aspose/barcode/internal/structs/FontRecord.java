@@ -2,10 +2,10 @@ package com.aspose.barcode.internal.structs;
 
 import com.aspose.barcode.internal.drawing.GeometryUtils;
 import com.aspose.barcode.internal.drawing.TextFontStyle;
-import com.aspose.barcode.internal.numeric.Operators;
-import com.aspose.barcode.internal.styles.RenderingMode;
+import com.aspose.barcode.internal.lang.Operators;
+import com.aspose.barcode.internal.graphics.AntiAliasingMode;
 import com.aspose.barcode.internal.system.ArrayHelper;
-import com.aspose.barcode.internal.system.MathHelper;
+import com.aspose.barcode.internal.system.MathUtils;
 import com.aspose.barcode.internal.text.TextEncoding;
 
 /**
@@ -38,11 +38,11 @@ public class FontRecord extends StructRecord {
 
     public FontRecord(TextFontStyle font) {
         // The height is always stored negated.
-        fontSize = computeOffset(font.size, font.unit, font.resolution);
+        fontSize = computeOffset(font.size, font.hinting, font.dpi);
 
-        applyFlags(font.style);
+        applyFlags(font.styleFlags);
         // Only DEFAULT gives 0; every other rendering mode gives 4.
-        clipPrecision = mapCharset(font.renderingMode);
+        clipPrecision = mapCharset(font.antiAlias);
 
         // Always "Arial" in 32 two-byte slots, 64 bytes, whatever face the style names.
         data = encodeText("Arial", 32);
@@ -56,13 +56,13 @@ public class FontRecord extends StructRecord {
         byte[] result = new byte[itemCount * Character.BYTES];
         byte[] array = TextEncoding.getUnicode().getBytes(name);
 
-        int count = MathHelper.min(result.length, array.length);
+        int count = MathUtils.min(result.length, array.length);
         ArrayHelper.copy(ArrayHelper.wrap(array), ArrayHelper.wrap(result), count);
 
         return result;
     }
 
-    private byte mapCharset(RenderingMode c) {
+    private byte mapCharset(AntiAliasingMode c) {
         switch (c) {
             case DEFAULT:
                 return 0;
@@ -91,7 +91,7 @@ public class FontRecord extends StructRecord {
             case 2:
                 return -size;
             default:
-                return -Operators.castToInt32(MathHelper.round(GeometryUtils.convertUnits(size, resolution, pageUnit, 2)), 14);
+                return -Operators.castToInt32(MathUtils.round(GeometryUtils.convertUnits(size, resolution, pageUnit, 2)), 14);
         }
     }
 

@@ -6,8 +6,8 @@ import com.aspose.barcode.internal.drawing.TextFontStyle;
 import com.aspose.barcode.internal.drawing.TextLayout;
 import com.aspose.barcode.internal.geometry.Rectangle;
 import com.aspose.barcode.internal.geometry.RectangleF;
-import com.aspose.barcode.internal.numeric.Operators;
-import com.aspose.barcode.internal.output.TextOutOptions;
+import com.aspose.barcode.internal.lang.Operators;
+import com.aspose.barcode.internal.text.TextOutOptions;
 import com.aspose.barcode.internal.text.TextEncoding;
 
 public class LabelRecord extends StructRecord {
@@ -41,7 +41,7 @@ public class LabelRecord extends StructRecord {
         long flags = 0L;
 
         // The box is anchored at origin with maximal width and height.
-        RectangleF spacings[] = TextLayout.layoutText(text, font.createPaint(), RectangleF.fromRectangle(new Rectangle(origin.x, origin.y, Integer.MAX_VALUE, Integer.MAX_VALUE)).cloneRectangleF(), flags, font.resolution, true);
+        RectangleF spacings[] = TextLayout.layoutText(text, font.createPaint(), RectangleF.fromRectangle(new Rectangle(origin.x, origin.y, Integer.MAX_VALUE, Integer.MAX_VALUE)).copy(), flags, font.dpi, true);
         this.bounds = new PointRecord(TextLayout.findOrigin(spacings, flags));
 
         writeBody(text, spacings, startOffset);
@@ -51,11 +51,11 @@ public class LabelRecord extends StructRecord {
     public LabelRecord(String text, TextFontStyle font,
                        Rectangle layout, long flags,
                        int startOffset, boolean write) {
-        this.area = new RectRecord(layout.cloneRectangle());
+        this.area = new RectRecord(layout.copy());
         // CLIPPED is set only when write is false.
         this.flags = computeFlags(true, write);
 
-        RectangleF spacings[] = TextLayout.layoutText(text, font.createPaint(), RectangleF.fromRectangle(layout).cloneRectangleF(), flags, font.resolution, true);
+        RectangleF spacings[] = TextLayout.layoutText(text, font.createPaint(), RectangleF.fromRectangle(layout).copy(), flags, font.dpi, true);
         this.bounds = new PointRecord(TextLayout.findOrigin(spacings, flags));
 
         writeBody(text, spacings, startOffset);

@@ -1,6 +1,6 @@
 package com.aspose.barcode.internal.structs;
 
-import com.aspose.barcode.internal.styles.DashStyle;
+import com.aspose.barcode.internal.graphics.DashStyle;
 
 abstract class LineStyleBase extends StructRecord {
     /**

@@ -1,7 +1,7 @@
 package com.aspose.barcode.internal.structs;
 
-import com.aspose.barcode.internal.numeric.Operators;
-import com.aspose.barcode.internal.styles.DashStyle;
+import com.aspose.barcode.internal.lang.Operators;
+import com.aspose.barcode.internal.graphics.DashStyle;
 
 public class LineStyleRecord extends LineStyleBase {
     public long flags = 0;

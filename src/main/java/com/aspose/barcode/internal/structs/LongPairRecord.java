@@ -1,8 +1,8 @@
 package com.aspose.barcode.internal.structs;
 
-import com.aspose.barcode.internal.geometry.SizeF;
-import com.aspose.barcode.internal.numeric.Operators;
-import com.aspose.barcode.internal.system.MathHelper;
+import android.util.SizeF;
+import com.aspose.barcode.internal.lang.Operators;
+import com.aspose.barcode.internal.system.MathUtils;
 
 /// Two longs
 public class LongPairRecord extends StructRecord {
@@ -23,7 +23,7 @@ public class LongPairRecord extends StructRecord {
     public LongPairRecord(SizeF size) {
         // Negative sizes are stored as their absolute value, so direction is lost; the record is 8
         // bytes.
-        horizontal = Operators.castToUInt32(MathHelper.abs(size.getWidth()), 9);
-        vertical = Operators.castToUInt32(MathHelper.abs(size.getHeight()), 9);
+        horizontal = Operators.castToUInt32(MathUtils.abs(size.getWidth()), 9);
+        vertical = Operators.castToUInt32(MathUtils.abs(size.getHeight()), 9);
     }
 }

@@ -1,6 +1,6 @@
 package com.aspose.barcode.internal.structs;
 
-import com.aspose.barcode.internal.numeric.Operators;
+import com.aspose.barcode.internal.lang.Operators;
 
 // two values packed into one byte, the first one in the high nibble
 public class NibblePairRecord extends StructRecord {

@@ -38,6 +38,6 @@ public class RectRecord extends StructRecord {
 
     public RectRecord(RectangleF frame) {
         // The float frame is rounded to whole units first, then handled like an integer rectangle.
-        this(Rectangle.round(frame.cloneRectangleF()).cloneRectangle());
+        this(Rectangle.round(frame.copy()).copy());
     }
 }

@@ -1,8 +1,8 @@
 package com.aspose.barcode.internal.structs;
 
-import com.aspose.barcode.internal.geometry.SizeF;
-import com.aspose.barcode.internal.numeric.Operators;
-import com.aspose.barcode.internal.system.MathHelper;
+import android.util.SizeF;
+import com.aspose.barcode.internal.lang.Operators;
+import com.aspose.barcode.internal.system.MathUtils;
 
 /// Two longs
 public class ScaledPairRecord extends StructRecord {
@@ -19,12 +19,12 @@ public class ScaledPairRecord extends StructRecord {
 
     public ScaledPairRecord(int w, int h) {
         // Negative sizes are stored as their absolute value; the record is always 8 bytes.
-        width = Operators.castToUInt32(MathHelper.abs(w), 9);
-        height = Operators.castToUInt32(MathHelper.abs(h), 9);
+        width = Operators.castToUInt32(MathUtils.abs(w), 9);
+        height = Operators.castToUInt32(MathUtils.abs(h), 9);
     }
 
     public ScaledPairRecord(SizeF size) {
-        width = Operators.castToUInt32(MathHelper.abs(size.getWidth()), 9);
-        height = Operators.castToUInt32(MathHelper.abs(size.getHeight()), 9);
+        width = Operators.castToUInt32(MathUtils.abs(size.getWidth()), 9);
+        height = Operators.castToUInt32(MathUtils.abs(size.getHeight()), 9);
     }
 }

@@ -1,0 +1,11 @@
+package com.aspose.barcode.internal.graphics;
+
+/**
+ * Fills areas.
+ */
+public interface Brush {
+	/**
+	 * @return the ARGB colour
+	 */
+	int getColor();
+}

@@ -1,0 +1,261 @@
+package com.aspose.barcode.internal.serialization;
+
+import com.aspose.barcode.internal.io.DataStream;
+import com.aspose.barcode.internal.records.*;
+import com.aspose.barcode.internal.records.Record;
+import com.aspose.barcode.internal.structs.*;
+import com.aspose.barcode.internal.text.TextOutOptions;
+
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+
+/**
+ * Writes an EMF file: the header record, every command, then the end-of-file record. Each record is
+ * written little-endian, field by field in declaration order, superclass first, nested structs in
+ * place.
+ */
+public class RecordWriter {
+	private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+
+	public void write(DataStream out, RecordHeader header, List<? extends Record> commands) {
+		OffsetRecord end = new OffsetRecord();
+		long byteCount = new ObjectListRecord().size + end.size;
+		for (Record command : commands) {
+			byteCount += command.size;
+		}
+		ObjectListRecord head = header.toRecord(byteCount, commands.size() + 2);
+
+		bytes.reset();
+		record(head);
+		for (Record command : commands) {
+			record(command);
+		}
+		record(end);
+		out.write(bytes.toByteArray(), 0, bytes.size());
+	}
+
+	private void record(Record r) {
+		int32(r.type);
+		int32(r.size);
+		if (r instanceof FlaggedRecord f) {
+			int32(f.flags);
+		}
+		if (r instanceof ObjectListRecord h) {
+			header(h.part1);
+			int32(h.part2.start);
+			int32(h.part2.end);
+			int32(h.part2.step);
+			int32(h.part3.horizontal);
+			int32(h.part3.vertical);
+		} else if (r instanceof OffsetRecord e) {
+			int32(e.x);
+			int32(e.y);
+			int32(e.length);
+		} else if (r instanceof AttributeRecord a) {
+			rgb(a.attribute);
+		} else if (r instanceof HandleRecord h) {
+			rgb(h.handle);
+		} else if (r instanceof CountRecord c) {
+			int32(c.count);
+		} else if (r instanceof FlagRecord f) {
+			int32(f.flag);
+		} else if (r instanceof OffsetValueRecord o) {
+			int32(o.offset);
+		} else if (r instanceof StepRecord s) {
+			int32(s.step);
+		} else if (r instanceof ScaleRecord s) {
+			float32(s.scale);
+		} else if (r instanceof ColorRecord c) {
+			rect(c.header);
+		} else if (r instanceof PositionRecord p) {
+			rect(p.position);
+		} else if (r instanceof WindowRecord w) {
+			matrix(w.window);
+		} else if (r instanceof MatrixRecord m) {
+			matrix(m.transform);
+			int32(m.mode);
+		} else if (r instanceof PenRecord p) {
+			int32(p.pen.hasAlpha);
+			rgb(p.pen.colorTable);
+			int32(p.pen.version);
+		} else if (r instanceof BrushRecord b) {
+			int32(b.brush.flags);
+			point(b.brush.origin);
+			rgb(b.brush.color);
+		} else if (r instanceof BitmapRecord b) {
+			bitmap(b);
+		} else if (r instanceof ImageRecord i) {
+			font(i.data);
+		} else if (r instanceof PolygonRecord p) {
+			points(p.header, p.count, p.points);
+		} else if (r instanceof PathRecord p) {
+			points(p.header, p.count, p.points);
+		} else if (r instanceof PolylineRecord p) {
+			shortPoints(p.header, p.count, p.segments);
+		} else if (r instanceof RegionRecord p) {
+			shortPoints(p.header, p.count, p.segments);
+		} else if (r instanceof StringRecord s) {
+			rect(s.header);
+			int32(s.count);
+			float32(s.scaleX);
+			float32(s.scaleY);
+			label(s.text);
+		} else if (r instanceof BarcodeRecord b) {
+			barcode(b);
+		}
+	}
+
+	private void header(BitmapInfoHeader h) {
+		rect(h.bounds);
+		rect(h.clip);
+		int32(h.format);
+		int32(h.resolution);
+		int32(h.colorsUsed);
+		int32(h.colorsImportant);
+		// The handle count and the reserved field are 16-bit, which keeps the body at 80 bytes.
+		int16(h.planes);
+		int16(h.bitCount);
+		int32(h.compression);
+		int32(h.xPixels);
+		int32(h.yPixels);
+		int32(h.palette.width);
+		int32(h.palette.height);
+		int32(h.mask.width);
+		int32(h.mask.height);
+	}
+
+	private void bitmap(BitmapRecord b) {
+		int32(b.left);
+		int32(b.top);
+		int32(b.right);
+		int32(b.bottom);
+		LineStyleRecord s = b.bounds;
+		int32(s.flags);
+		int32(s.thickness);
+		int32(s.reserved);
+		rgb(s.color);
+		int32(s.miterLimit);
+		int32(s.dashOffset);
+		for (long dash : s.dashPattern) {
+			int32(dash);
+		}
+		bytes.writeBytes(b.bytes);
+	}
+
+	private void font(FontRecord f) {
+		int32(f.fontSize);
+		int32(f.tilt);
+		int32(f.rotation);
+		int32(f.decoration);
+		int32(f.weight);
+		bytes.write(f.italic);
+		bytes.write(f.underline);
+		bytes.write(f.strikeOut);
+		bytes.write(f.quality);
+		bytes.write(f.pitchAndFamily);
+		bytes.write(f.outPrecision);
+		bytes.write(f.clipPrecision);
+		bytes.write(f.panose.packed);
+		bytes.writeBytes(f.data);
+		if (f instanceof ExtendedFontRecord e) {
+			bytes.writeBytes(e.glyphData);
+			bytes.writeBytes(e.tableData);
+			bytes.writeBytes(e.extraData);
+		}
+		if (f instanceof FullFontRecord full) {
+			int32(full.metrics.flags);
+			int32(full.metrics.position);
+			for (int index : full.metrics.indices) {
+				int32(index);
+			}
+		}
+	}
+
+	private void label(LabelRecord l) {
+		point(l.bounds);
+		int32(l.textLength);
+		int32(l.dataOffset);
+		int32(l.flags);
+		rect(l.area);
+		int32(l.totalSize);
+		bytes.writeBytes(l.text);
+		bytes.writeBytes(new byte[l.padding]);
+		for (long index : l.indices) {
+			int32(index);
+		}
+	}
+
+	private void barcode(BarcodeRecord b) {
+		int32(b.x);
+		int32(b.y);
+		int32(b.length);
+		int32(b.options);
+		int32(b.encoding);
+		float32(b.widthRatio);
+		float32(b.heightRatio);
+		if (0 == (b.options & TextOutOptions.NO_RECT)) {
+			rect(b.header);
+		}
+		bytes.writeBytes(b.data);
+		bytes.writeBytes(new byte[b.padding]);
+	}
+
+	private void points(RectRecord bounds, long count, PointRecord[] points) {
+		rect(bounds);
+		int32(count);
+		for (PointRecord p : points) {
+			point(p);
+		}
+	}
+
+	private void shortPoints(RectRecord bounds, long count, ShortPointRecord[] points) {
+		rect(bounds);
+		int32(count);
+		for (ShortPointRecord p : points) {
+			int16(p.column);
+			int16(p.row);
+		}
+	}
+
+	private void matrix(Matrix m) {
+		float32(m.m00);
+		float32(m.m10);
+		float32(m.m01);
+		float32(m.m11);
+		float32(m.m02);
+		float32(m.m12);
+	}
+
+	private void rect(RectRecord r) {
+		int32(r.left);
+		int32(r.top);
+		int32(r.right);
+		int32(r.bottom);
+	}
+
+	private void point(PointRecord p) {
+		int32(p.column);
+		int32(p.row);
+	}
+
+	private void rgb(RgbRecord c) {
+		bytes.write(c.red);
+		bytes.write(c.green);
+		bytes.write(c.blue);
+		bytes.write(c.alpha);
+	}
+
+	private void float32(float value) {
+		int32(Float.floatToIntBits(value));
+	}
+
+	private void int32(long value) {
+		int16((int) value);
+		int16((int) (value >> 16));
+	}
+
+	private void int16(int value) {
+		bytes.write(value);
+		bytes.write(value >> 8);
+	}
+}
