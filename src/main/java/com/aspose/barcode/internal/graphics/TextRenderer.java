@@ -41,6 +41,12 @@ public class TextRenderer {
 		List<int[]> lines = breakLines(text, paint, layout.getWidth(), 0 != (options.getFlags() & NO_WRAP));
 		float lineHeight = paint.getFontSpacing();
 		float top = align(options.getVertical(), layout.getY(), layout.getHeight(), lines.size() * lineHeight);
+		float[] lefts = new float[lines.size()];
+		for (int row = 0; row < lefts.length; row++) {
+			int[] line = lines.get(row);
+			lefts[row] = align(options.getHorizontal(), layout.getX(), layout.getWidth(),
+					paint.measureText(text, line[0], line[1]));
+		}
 		CharRange[] ranges = options.getRanges();
 		RectangleF[] boxes = new RectangleF[ranges.length];
 		for (int i = 0; i < ranges.length; i++) {
@@ -49,8 +55,7 @@ public class TextRenderer {
 				row++;
 			}
 			int[] line = lines.get(row);
-			float left = align(options.getHorizontal(), layout.getX(), layout.getWidth(),
-					paint.measureText(text, line[0], line[1]));
+			float left = lefts[row];
 			int first = Math.min(ranges[i].first, line[1]);
 			int end = Math.max(first, Math.min(ranges[i].first + ranges[i].length, line[1]));
 			float x = left + paint.measureText(text, line[0], first);

@@ -80,7 +80,7 @@ public class ScaledCanvasTest {
 		assertArrayEquals(new int[] { 0x12200, 2, 0, 0xFF0000 }, fields(emf, 15, 28, 4));
 		assertEquals(1, emf.field(17, 12));
 		assertArrayEquals(new int[] { 3, 4, 5 }, new int[] { emf.field(21, 8), emf.field(22, 8), emf.field(25, 8) });
-		// The line from float points is rounded, half to even.
+		// The line from float points is rounded.
 		assertEquals(0x28001F, emf.field(27, 32));
 
 		// A second flush writes nothing.
