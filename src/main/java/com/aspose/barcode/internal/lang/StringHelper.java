@@ -1,5 +1,8 @@
 package com.aspose.barcode.internal.lang;
 
+import java.util.Locale;
+import java.util.Objects;
+
 /**
  * String helpers of the ported code.
  */
@@ -28,5 +31,16 @@ public final class StringHelper {
 
 	public static boolean isNullOrEmpty(String text) {
 		return null == text || text.isEmpty();
+	}
+
+	/**
+	 * Ordinal equality; two nulls are equal.
+	 */
+	public static boolean areEqual(String a, String b) {
+		return Objects.equals(a, b);
+	}
+
+	public static String toLowerInvariant(String text) {
+		return text.toLowerCase(Locale.ROOT);
 	}
 }

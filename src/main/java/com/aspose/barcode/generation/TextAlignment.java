@@ -1,0 +1,8 @@
+package com.aspose.barcode.generation;
+
+/**
+ * Horizontal alignment of a caption.
+ */
+public enum TextAlignment {
+	LEFT, CENTER, RIGHT
+}
