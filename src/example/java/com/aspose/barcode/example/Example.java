@@ -5,6 +5,9 @@ import android.graphics.PointF;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
+import com.aspose.barcode.generation.BaseGenerationParameters;
+import com.aspose.barcode.generation.CodabarSymbol;
+import com.aspose.barcode.internal.barcodexml.ParametersXml;
 import com.aspose.barcode.internal.canvas.ScaledCanvas;
 import com.aspose.barcode.internal.geometry.Rectangle;
 import com.aspose.barcode.internal.geometry.RectangleF;
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -32,6 +36,7 @@ import java.io.IOException;
 public class Example {
 	@Test
 	public void run() throws IOException {
+		writeParameters();
 		File file = new File("target/example.emf");
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			ScaledCanvas canvas = new ScaledCanvas(320, 140, new DataStream(out), 96, AntiAliasingMode.ANTI_ALIAS);
@@ -39,6 +44,23 @@ public class Example {
 			canvas.flush();
 		}
 		System.out.println("Wrote the vector canvas to " + file.getPath() + ", " + file.length() + " bytes");
+	}
+
+	private static void writeParameters() throws IOException {
+		BaseGenerationParameters parameters = new BaseGenerationParameters();
+		parameters.setResolution(300);
+		parameters.getBarcode().setBarColor(Color.BLUE);
+		parameters.getBarcode().getCodabar().setCodabarStartSymbol(CodabarSymbol.B);
+		parameters.getCaptionBelow().setText("0123456789");
+		File file = new File("target/example.xml");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			ParametersXml.write(parameters, out);
+		}
+		try (FileInputStream in = new FileInputStream(file)) {
+			BaseGenerationParameters read = ParametersXml.read(in);
+			System.out.println("Wrote the parameters to " + file.getPath() + " and read back resolution "
+					+ read.getResolution() + ", caption \"" + read.getCaptionBelow().getText() + "\"");
+		}
 	}
 
 	private static void drawLabel(VectorCanvas canvas) {
