@@ -1,6 +1,8 @@
 package com.aspose.barcode.internal.collections;
 
+import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * A map that keeps its keys in insertion order.
@@ -17,5 +19,16 @@ public class OrderedDictionary<K, V> extends LinkedHashMap<K, V> {
 		}
 		value[0] = get(key);
 		return true;
+	}
+
+	public void add(K key, V value) {
+		put(key, value);
+	}
+
+	/**
+	 * The entries in insertion order.
+	 */
+	public Iterator<Map.Entry<K, V>> entryIterator() {
+		return entrySet().iterator();
 	}
 }

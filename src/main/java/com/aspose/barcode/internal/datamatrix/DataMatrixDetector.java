@@ -1,23 +1,23 @@
 package com.aspose.barcode.internal.datamatrix;
 
 import com.aspose.barcode.barcoderecognition.BarCodeRecognitionException;
-import com.aspose.barcode.internal.collections.KeyValuePair;
 import com.aspose.barcode.internal.collections.OrderedDictionary;
 import com.aspose.barcode.internal.drawing.Point;
-import com.aspose.barcode.internal.geometry.PointMath;
+import com.aspose.barcode.internal.processing.GeometryUtils;
 import com.aspose.barcode.internal.imageops.ImageOps;
-import com.aspose.barcode.internal.imaging.BinaryImage;
-import com.aspose.barcode.internal.mathutils.MathUtils;
+import com.aspose.barcode.internal.imaging.ByteImage;
+import com.aspose.barcode.internal.system.MathUtils;
 import com.aspose.barcode.internal.monitoring.ProcessMonitor;
 import com.aspose.barcode.internal.pixels.PixelCollection;
 import com.aspose.barcode.internal.regions.CandidateRegion;
 import com.aspose.barcode.internal.tracing.EdgeAdjuster;
-import com.aspose.barcode.internal.tuples.Pair;
+import com.aspose.barcode.internal.common.Pair;
 import com.aspose.barcode.internal.tuples.Triple;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 public class DataMatrixDetector {
     private static final float STRAIGHT_ANGLE_TOLERANCE = 1.75f;
@@ -27,7 +27,7 @@ public class DataMatrixDetector {
     private static final float MODULE_RATIO_MIN = 0.94f;
     private static final int EDGE_SAMPLE_COUNT = 5;
 
-    public static List<CandidateRegion> filterCandidates(List<CandidateRegion> rectangles, BinaryImage src,
+    public static List<CandidateRegion> filterCandidates(List<CandidateRegion> rectangles, ByteImage src,
             boolean isMultipleCodes, ProcessMonitor monitor) {
         List<CandidateRegion> list1 = new ArrayList(rectangles.size());
         for (int i = 0; i < rectangles.size(); i++) {
@@ -43,7 +43,7 @@ public class DataMatrixDetector {
     }
 
     // Direction codes are the 8 neighbours: 1 2 3 above, 4 and 5 left/right, 6 7 8 below.
-    private static Pair<Boolean, Point> movePoint(int direction, Point point, BinaryImage bitmap) {
+    private static Pair<Boolean, Point> movePoint(int direction, Point point, ByteImage bitmap) {
         int offsetX = 0;
         int offsetY = 0;
 
@@ -86,7 +86,7 @@ public class DataMatrixDetector {
     }
 
     // Walks diagonally from a corner of the region until the first dark pixel (at most 50 steps).
-    private static Pair<Boolean, Point> scanEdge(CandidateRegion rectangle, int direction, BinaryImage bitmap) {
+    private static Pair<Boolean, Point> scanEdge(CandidateRegion rectangle, int direction, ByteImage bitmap) {
         // Starts at the region corner the direction points away from. Direction 3 starts at
         // bottom-left moving right and up, 8 at top-left moving right and down, 6 at top-right
         // moving left and down, and 1 at bottom-right moving left and up.
@@ -144,7 +144,7 @@ public class DataMatrixDetector {
     // Tries to bridge a gap by jumping ahead from one of the last traced points.
     private static Pair<Boolean, Point> searchTrail(int direction,
             OrderedDictionary<Point, Integer> path,
-            BinaryImage bitmap, int[] cornersFound) {
+            ByteImage bitmap, int[] cornersFound) {
 
         // Direction 0 means the caller allows no jump.
         if (direction == 0) {
@@ -156,7 +156,7 @@ public class DataMatrixDetector {
         Iterator it = path.entryIterator();
 
         while (it.hasNext()) {
-            KeyValuePair entry = (KeyValuePair) it.next();
+            Map.Entry entry = (Map.Entry) it.next();
             // Keeps entries whose step index is among the last five. With 12 traced points,
             // pathSize - 5 is 7, so indices 7 to 11 are kept.
             if (((Integer) entry.getValue()).intValue() >= pathSize - 5) {
@@ -206,7 +206,7 @@ public class DataMatrixDetector {
         return new Pair(false, new Point(-1, -1));
     }
 
-    private static boolean checkCandidate(CandidateRegion candidate, BinaryImage bitmap,
+    private static boolean checkCandidate(CandidateRegion candidate, ByteImage bitmap,
             ProcessMonitor monitor) {
 
         // Regions with an area over 2,000,000 are rejected before any tracing.
@@ -265,7 +265,7 @@ public class DataMatrixDetector {
      * leftEdge is the end of the arm traced towards larger x. Returns null as soon as any test
      * fails.
      */
-    private static Triple<Boolean, Integer, Integer> matchRotation0(CandidateRegion candidate, BinaryImage bitmap) {
+    private static Triple<Boolean, Integer, Integer> matchRotation0(CandidateRegion candidate, ByteImage bitmap) {
         Pair<Boolean, Point> scanResult = scanEdge(candidate, 3, bitmap);
         if (!((Boolean) scanResult.first).booleanValue()) {
             return null;
@@ -335,7 +335,7 @@ public class DataMatrixDetector {
             return null;
         }
 
-        double angle = PointMath.angle(topLeft, topRight, leftEdge);
+        double angle = GeometryUtils.angle(topLeft, topRight, leftEdge);
         if (!isAngleAcceptable(angle, candidate)) {
             return null;
         }
@@ -388,7 +388,7 @@ public class DataMatrixDetector {
         return new Point(clampedX, clampedY);
     }
 
-    private static Triple<Boolean, Integer, Integer> matchRotation90(CandidateRegion candidate, BinaryImage bitmap) {
+    private static Triple<Boolean, Integer, Integer> matchRotation90(CandidateRegion candidate, ByteImage bitmap) {
         // Same tests as matchRotation0, but scanning in from the top-left corner (direction 8).
         Pair<Boolean, Point> scanResult = scanEdge(candidate, 8, bitmap);
         if (!((Boolean) scanResult.first).booleanValue()) {
@@ -455,7 +455,7 @@ public class DataMatrixDetector {
             return null;
         }
 
-        double angle = PointMath.angle(topLeft, topRight, leftEdge);
+        double angle = GeometryUtils.angle(topLeft, topRight, leftEdge);
         if (!isAngleAcceptable(angle, candidate)) {
             return null;
         }
@@ -477,7 +477,7 @@ public class DataMatrixDetector {
         return null;
     }
 
-    private static Triple<Boolean, Integer, Integer> matchRotation180(CandidateRegion candidate, BinaryImage bitmap) {
+    private static Triple<Boolean, Integer, Integer> matchRotation180(CandidateRegion candidate, ByteImage bitmap) {
         // Same tests, scanning in from the top-right corner (direction 6).
         Pair<Boolean, Point> scanResult = scanEdge(candidate, 6, bitmap);
         if (!((Boolean) scanResult.first).booleanValue()) {
@@ -540,7 +540,7 @@ public class DataMatrixDetector {
             return null;
         }
 
-        double angle = PointMath.angle(topLeft, topRight, leftEdge);
+        double angle = GeometryUtils.angle(topLeft, topRight, leftEdge);
         if (!isAngleAcceptable(angle, candidate)) {
             return null;
         }
@@ -562,7 +562,7 @@ public class DataMatrixDetector {
         return null;
     }
 
-    private static Triple<Boolean, Integer, Integer> matchRotation270(CandidateRegion candidate, BinaryImage bitmap) {
+    private static Triple<Boolean, Integer, Integer> matchRotation270(CandidateRegion candidate, ByteImage bitmap) {
         // Same tests, scanning in from the bottom-right corner (direction 1).
         Pair<Boolean, Point> scanResult = scanEdge(candidate, 1, bitmap);
         if (!((Boolean) scanResult.first).booleanValue()) {
@@ -629,7 +629,7 @@ public class DataMatrixDetector {
             return null;
         }
 
-        double angle = PointMath.angle(topLeft, topRight, leftEdge);
+        double angle = GeometryUtils.angle(topLeft, topRight, leftEdge);
         if (!isAngleAcceptable(angle, candidate)) {
             return null;
         }
@@ -674,7 +674,7 @@ public class DataMatrixDetector {
 
     // Follows a dark border using the first four directions in order of preference;
     // the fifth direction is used to jump over gaps. Returns the last reached point.
-    private static Point traceEdge(BinaryImage bitmap, Point startPoint, int[] directionSet, int[] cornersCount) {
+    private static Point traceEdge(ByteImage bitmap, Point startPoint, int[] directionSet, int[] cornersCount) {
         int contiguousSteps = 0;
         // cornersCount is an out-parameter. It is reset to 0 here, and searchTrail adds 1 for
         // every gap jump longer than 2 pixels. Callers reject the candidate when it ends above 3,
@@ -811,9 +811,9 @@ public class DataMatrixDetector {
             // For a right angle at origin, the hypotenuse equals sqrt(side1² + side2²), so the
             // ratio is 1. Sides 3 and 4 with hypotenuse 5 give exactly 1. With minRatio 0.95 the
             // accepted band is 0.95 to 1.05. Two zero-length sides give NaN, which is rejected.
-            double side1 = PointMath.distance(origin, point1);
-            double side2 = PointMath.distance(origin, point2);
-            double hypotenuse = PointMath.distance(point1, point2);
+            double side1 = GeometryUtils.distance(origin, point1);
+            double side2 = GeometryUtils.distance(origin, point2);
+            double hypotenuse = GeometryUtils.distance(point1, point2);
 
             double ratio = hypotenuse / MathUtils.sqrt((side1 * side1) + (side2 * side2));
 

@@ -7,11 +7,11 @@ import com.aspose.barcode.internal.detection.Candidate;
 import com.aspose.barcode.internal.detection.PatternBounds;
 import com.aspose.barcode.internal.drawing.Point;
 import com.aspose.barcode.internal.drawing.PointF;
-import com.aspose.barcode.internal.drawing.Rectangle;
-import com.aspose.barcode.internal.drawing.Size;
+import com.aspose.barcode.internal.geometry.Rectangle;
+import com.aspose.barcode.internal.geometry.Size;
 import com.aspose.barcode.internal.geometry.ContourPoint;
 import com.aspose.barcode.internal.imaging.ByteImage;
-import com.aspose.barcode.internal.lang.Casts;
+import com.aspose.barcode.internal.lang.Operators;
 import com.aspose.barcode.internal.processing.Binarizer;
 import com.aspose.barcode.internal.processing.GeometryUtils;
 import com.aspose.barcode.internal.processing.LineIntersection;
@@ -21,9 +21,9 @@ import com.aspose.barcode.internal.processing.QuadF;
 import com.aspose.barcode.internal.processing.RegionExtractor;
 import com.aspose.barcode.internal.shapes.Quadrangle;
 import com.aspose.barcode.internal.system.InvalidOperationException;
-import com.aspose.barcode.internal.system.MathHelper;
+import com.aspose.barcode.internal.system.MathUtils;
 import com.aspose.barcode.internal.tracing.TracingOptions;
-import com.aspose.barcode.internal.util.ImageBounds;
+import com.aspose.barcode.internal.imageops.ImageOps;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,29 +99,29 @@ public class PatternLocator {
      */
     public static List<Candidate> detectFromBounds(ByteImage image, ByteImage binary, PatternBounds bounds, boolean dataMatrix) {
         // Center of the bounds, rounded half up before the cast.
-        int startX = Casts.castToInt32(0.5f + ((bounds.minX + bounds.maxX) * 0.5f), 13);
-        int startY = Casts.castToInt32(0.5f + ((bounds.minY + bounds.maxY) * 0.5f), 13);
+        int startX = Operators.castToInt32(0.5f + ((bounds.minX + bounds.maxX) * 0.5f), 13);
+        int startY = Operators.castToInt32(0.5f + ((bounds.minY + bounds.maxY) * 0.5f), 13);
         Point left = new Point();
         Point bottom = new Point();
         Point top = new Point();
         Point right = new Point();
         // On equal distance the lower or right alternative of each pair is used.
-        if (MathHelper.abs(bounds.leftUpper.getX() - startX) > MathHelper.abs(bounds.leftLower.getX() - startX)) {
+        if (MathUtils.abs(bounds.leftUpper.getX() - startX) > MathUtils.abs(bounds.leftLower.getX() - startX)) {
             bounds.leftUpper.copyTo(left);
         } else {
             bounds.leftLower.copyTo(left);
         }
-        if (MathHelper.abs(bounds.rightUpper.getX() - startX) > MathHelper.abs(bounds.rightLower.getX() - startX)) {
+        if (MathUtils.abs(bounds.rightUpper.getX() - startX) > MathUtils.abs(bounds.rightLower.getX() - startX)) {
             bounds.rightUpper.copyTo(right);
         } else {
             bounds.rightLower.copyTo(right);
         }
-        if (MathHelper.abs(bounds.bottomLeft.getY() - startY) > MathHelper.abs(bounds.bottomRight.getY() - startY)) {
+        if (MathUtils.abs(bounds.bottomLeft.getY() - startY) > MathUtils.abs(bounds.bottomRight.getY() - startY)) {
             bounds.bottomLeft.copyTo(bottom);
         } else {
             bounds.bottomRight.copyTo(bottom);
         }
-        if (MathHelper.abs(bounds.topLeft.getY() - startY) > MathHelper.abs(bounds.topRight.getY() - startY)) {
+        if (MathUtils.abs(bounds.topLeft.getY() - startY) > MathUtils.abs(bounds.topRight.getY() - startY)) {
             bounds.topLeft.copyTo(top);
         } else {
             bounds.topRight.copyTo(top);
@@ -183,7 +183,7 @@ public class PatternLocator {
         int count = 0;
         int curX = x + xStep;
         int curY = y + yStep;
-        while (ImageBounds.contains(image, curX, curY) && (image.getPixel(curX, curY) & 255) < 127) {
+        while (ImageOps.isInside(image, curX, curY) && (image.getPixel(curX, curY) & 255) < 127) {
             curX += xStep;
             curY += yStep;
             count++;
@@ -250,10 +250,10 @@ public class PatternLocator {
         // All sides must be within 3% of the left side. With a left side of 100 the others must
         // lie in (97, 103). The diagonals must likewise be within 3% of each other.
         float epsilon = 0.03f;
-        boolean sidesFit = MathHelper.fabs(lengthLeft - lengthTop) < lengthLeft * epsilon
-                && MathHelper.fabs(lengthLeft - lengthRight) < lengthLeft * epsilon
-                && MathHelper.fabs(lengthLeft - lengthBottom) < lengthLeft * epsilon;
-        boolean slashFits = MathHelper.fabs(lengthSlash - lengthBackSlash) < lengthSlash * epsilon;
+        boolean sidesFit = MathUtils.fabs(lengthLeft - lengthTop) < lengthLeft * epsilon
+                && MathUtils.fabs(lengthLeft - lengthRight) < lengthLeft * epsilon
+                && MathUtils.fabs(lengthLeft - lengthBottom) < lengthLeft * epsilon;
+        boolean slashFits = MathUtils.fabs(lengthSlash - lengthBackSlash) < lengthSlash * epsilon;
         Candidate candidate = null;
         if (sidesFit && slashFits) {
             candidate = new Candidate();
@@ -293,7 +293,7 @@ public class PatternLocator {
         int edge = startY;
         for (int col = outerRegion.topLeft.getX(); col < outerRegion.topRight.getX(); col++) {
             if ((image.getPixel(col, edge) & 255) < 127) {
-                for (int row = edge + direction; ImageBounds.contains(image, col, row); row += direction) {
+                for (int row = edge + direction; ImageOps.isInside(image, col, row); row += direction) {
                     if ((image.getPixel(col, row) & 255) > 127) {
                         edge = row - direction;
                         break;
@@ -314,7 +314,7 @@ public class PatternLocator {
         int edge = startX;
         for (int row = outerRegion.topRight.getY(); row < outerRegion.bottomRight.getY(); row++) {
             if ((image.getPixel(edge, row) & 255) < 127) {
-                for (int col = edge + direction; ImageBounds.contains(image, col, row); col += direction) {
+                for (int col = edge + direction; ImageOps.isInside(image, col, row); col += direction) {
                     if ((image.getPixel(col, row) & 255) > 127) {
                         edge = col - direction;
                         break;
@@ -368,7 +368,7 @@ public class PatternLocator {
             if (horiz < 1.5f || horiz > 1.65f) {
                 return null;
             }
-            int size = Casts.castToInt32(GeometryUtils.pointDistance(cornerTopLeft, cornerBottomLeft), 14);
+            int size = Operators.castToInt32(GeometryUtils.pointDistance(cornerTopLeft, cornerBottomLeft), 14);
             // cornerBottomLeft maps to (0,0) of the square output, whose side is the left-edge
             // length.
             QuadF template = new QuadF(new PointF(0.0f, 0.0f), new PointF(size, 0.0f), new PointF(size, size), new PointF(0.0f, size));
@@ -388,9 +388,9 @@ public class PatternLocator {
      * passes, but 0, 10 and -3 fail. Sides that share an x always fail.
      */
     private static boolean isBetween(Point value, Point side1, Point side2) {
-        int hypotBack = MathHelper.abs(value.getX() - side1.getX());
-        int hypotForth = MathHelper.abs(value.getX() - side2.getX());
-        int side = MathHelper.abs(side2.getX() - side1.getX());
+        int hypotBack = MathUtils.abs(value.getX() - side1.getX());
+        int hypotForth = MathUtils.abs(value.getX() - side2.getX());
+        int side = MathUtils.abs(side2.getX() - side1.getX());
         boolean between = false;
         if (hypotBack < side && hypotForth < side) {
             between = true;
@@ -413,11 +413,11 @@ public class PatternLocator {
         float sin = ((float) (side.getY() - corner.getY())) / ((float) GeometryUtils.pointDistance(corner, side));
         float cos = ((float) (side.getX() - corner.getX())) / ((float) GeometryUtils.pointDistance(corner, side));
         if (dataMatrix) {
-            stepX = MathHelper.fabs(sin) * MathHelper.sign(cos);
-            stepY = (-MathHelper.fabs(cos)) * MathHelper.sign(sin);
+            stepX = MathUtils.fabs(sin) * MathUtils.sign(cos);
+            stepY = (-MathUtils.fabs(cos)) * MathUtils.sign(sin);
         } else {
-            stepX = (-MathHelper.fabs(sin)) * MathHelper.sign(cos);
-            stepY = MathHelper.fabs(cos) * MathHelper.sign(sin);
+            stepX = (-MathUtils.fabs(sin)) * MathUtils.sign(cos);
+            stepY = MathUtils.fabs(cos) * MathUtils.sign(sin);
         }
         int bestStep = -1;
         Point bestPoint = new Point(-1, -1);
@@ -426,8 +426,8 @@ public class PatternLocator {
             int step = 0;
             while (true) {
                 step++;
-                int curX = samplePoints.get(i).getX() + Casts.castToInt32(stepX * step + 0.5f, 13);
-                int curY = samplePoints.get(i).getY() + Casts.castToInt32(stepY * step + 0.5f, 13);
+                int curX = samplePoints.get(i).getX() + Operators.castToInt32(stepX * step + 0.5f, 13);
+                int curY = samplePoints.get(i).getY() + Operators.castToInt32(stepY * step + 0.5f, 13);
                 if (curX < image.width && curY < image.height && curX >= 0 && curY >= 0) {
                     if ((image.readPixel(curX, curY) & 255) <= 128 && step <= 20) {
                         continue;
@@ -559,8 +559,8 @@ public class PatternLocator {
      * are strict.
      */
     private static int getOrientation(Point center, Quadrangle outerRegion) {
-        int midX = Casts.castToInt32(0.5f + ((outerRegion.topLeft.getX() + outerRegion.topRight.getX()) * 0.5f), 13);
-        int midY = Casts.castToInt32(0.5f + ((outerRegion.topLeft.getY() + outerRegion.bottomRight.getY()) * 0.5f), 13);
+        int midX = Operators.castToInt32(0.5f + ((outerRegion.topLeft.getX() + outerRegion.topRight.getX()) * 0.5f), 13);
+        int midY = Operators.castToInt32(0.5f + ((outerRegion.topLeft.getY() + outerRegion.bottomRight.getY()) * 0.5f), 13);
         if (center.getY() > midY) {
             if (center.getX() < midX) {
                 return 0;

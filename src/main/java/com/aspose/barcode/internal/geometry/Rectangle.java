@@ -1,5 +1,6 @@
 package com.aspose.barcode.internal.geometry;
 
+import com.aspose.barcode.internal.drawing.Point;
 import com.aspose.barcode.internal.lang.Operators;
 
 /**
@@ -59,5 +60,15 @@ public class Rectangle {
 
 	public int getHeight() {
 		return height;
+	}
+
+	/**
+	 * The corner pixels, the right and bottom ones inside the rectangle: top-left, top-right,
+	 * bottom-left and bottom-right, as Quadrangle takes them.
+	 */
+	public Point[] getCorners() {
+		int right = x + width - 1;
+		int bottom = y + height - 1;
+		return new Point[]{new Point(x, y), new Point(right, y), new Point(x, bottom), new Point(right, bottom)};
 	}
 }

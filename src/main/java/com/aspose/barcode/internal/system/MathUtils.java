@@ -19,6 +19,21 @@ public final class MathUtils {
 		return Math.abs(value);
 	}
 
+	public static float fabs(float value) {
+		return Math.abs(value);
+	}
+
+	/**
+	 * -1, 0 or 1 by the sign of the value.
+	 */
+	public static int sign(float value) {
+		return (int) Math.signum(value);
+	}
+
+	public static double sqrt(double value) {
+		return Math.sqrt(value);
+	}
+
 	public static int min(int a, int b) {
 		return Math.min(a, b);
 	}
