@@ -25,11 +25,12 @@ public final class ContourFinder {
 	public static List<Contour> findContours(ByteImage image, byte value, TracingOptions options) {
 		List<Contour> contours = new ArrayList<Contour>();
 		boolean[] seen = new boolean[image.width * image.height];
+		int[] stack = new int[image.width * image.height];
 		for (int y = 0; y < image.height; y++) {
 			for (int x = 0; x < image.width; x++) {
 				if (!seen[y * image.width + x] && image.getPixel(x, y) == value) {
 					contours.add(trace(image, value, x, y));
-					fill(image, value, x, y, seen);
+					fill(image, value, x, y, seen, stack);
 				}
 			}
 		}
@@ -77,9 +78,8 @@ public final class ContourFinder {
 		return x >= 0 && y >= 0 && x < image.width && y < image.height && image.getPixel(x, y) == value;
 	}
 
-	/** Marks the region of (x, y) as seen. */
-	private static void fill(ByteImage image, byte value, int x, int y, boolean[] seen) {
-		int[] stack = new int[image.width * image.height];
+	/** Marks the region of (x, y) as seen, with stack as room for its pixels. */
+	private static void fill(ByteImage image, byte value, int x, int y, boolean[] seen, int[] stack) {
 		int size = 0;
 		stack[size++] = y * image.width + x;
 		seen[y * image.width + x] = true;

@@ -50,8 +50,9 @@ public class DataMatrixDetectorTest {
 		CandidateRegion blank = new CandidateRegion(238, 30, 361, 153);
 		CandidateRegion noise = new CandidateRegion(238, 238, 361, 361);
 		CandidateRegion huge = new CandidateRegion(38, 38, 1538, 1538);
-		assertEquals(Arrays.asList(symbol), filter(image, false, blank, symbol, noise, huge));
-		assertTrue(noise.isMultipleCodes == false && blank.isMultipleCodes == false);
+		assertEquals(Arrays.asList(symbol), filter(image, true, blank, symbol, noise, huge));
+		// The flag reaches the rejected regions too.
+		assertTrue(blank.isMultipleCodes && noise.isMultipleCodes);
 	}
 
 	@Test
