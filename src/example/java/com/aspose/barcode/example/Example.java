@@ -76,7 +76,7 @@ public class Example {
 	/**
 	 * Draws a grey DataMatrix symbol of 12 by 12 modules of 10 pixels at (40, 40): a solid finder on
 	 * the left and bottom, alternating timing modules on the top and right, and blocks of data modules
-	 * inside. Then locates it and checks its region.
+	 * inside. Then locates it and filters the region around it.
 	 */
 	private static void locateSymbol() {
 		ByteImage image = new ByteImage(200, 200);
