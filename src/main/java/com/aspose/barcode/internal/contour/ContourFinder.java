@@ -1,6 +1,7 @@
 package com.aspose.barcode.internal.contour;
 
 import com.aspose.barcode.internal.geometry.ContourPoint;
+import com.aspose.barcode.internal.imageops.ImageOps;
 import com.aspose.barcode.internal.imaging.ByteImage;
 import com.aspose.barcode.internal.tracing.TracingOptions;
 
@@ -75,7 +76,7 @@ public final class ContourFinder {
 	}
 
 	private static boolean matches(ByteImage image, byte value, int x, int y) {
-		return x >= 0 && y >= 0 && x < image.width && y < image.height && image.getPixel(x, y) == value;
+		return ImageOps.isInside(image, x, y) && image.getPixel(x, y) == value;
 	}
 
 	/** Marks the region of (x, y) as seen, with stack as room for its pixels. */

@@ -2,6 +2,7 @@ package com.aspose.barcode.internal.processing;
 
 import com.aspose.barcode.internal.drawing.PointF;
 import com.aspose.barcode.internal.geometry.Size;
+import com.aspose.barcode.internal.imageops.ImageOps;
 import com.aspose.barcode.internal.imaging.ByteImage;
 
 /**
@@ -26,8 +27,7 @@ public final class PerspectiveSampler {
 				double w = h[6] * u + h[7] * v + 1;
 				int sourceX = (int) Math.floor((h[0] * u + h[1] * v + h[2]) / w);
 				int sourceY = (int) Math.floor((h[3] * u + h[4] * v + h[5]) / w);
-				boolean inside = sourceX >= 0 && sourceY >= 0 && sourceX < image.width && sourceY < image.height;
-				result.setPixel(x, y, inside ? image.getPixel(sourceX, sourceY) : background);
+				result.setPixel(x, y, ImageOps.isInside(image, sourceX, sourceY) ? image.getPixel(sourceX, sourceY) : background);
 			}
 		}
 		return result;
