@@ -267,48 +267,7 @@ public class TextLayout
 			result.forEach(r -> adjustPosition(r, rect, finalCorrected, align));
 		}
 
-		// Text must be non-empty, because alignHorizontally reads the first box.
-		alignHorizontally(result, corrected, getVerticalAlignment(align));
-
 		return result.toArray(new RectangleF[] {});
-	}
-
-	private static void alignHorizontally(List<RectangleF> rects, RectangleF reference,
-                StringAlignment flags)
-	{
-		float fromLeft = rects.get(0).getLeft();
-		float toRight = rects.get(0).getLeft() + rects.get(0).getHeight();
-
-		for (RectangleF box : rects)
-		{
-			if (box.getLeft() < fromLeft)
-			{
-				fromLeft = box.getLeft();
-			}
-
-			if (box.getLeft() + box.getHeight() > toRight)
-			{
-				toRight = box.getLeft() + box.getHeight();
-			}
-		}
-
-		float offset = 0;
-		switch (flags)
-		{
-		case NEAR:
-			break;
-		case CENTER:
-			offset = (toRight - fromLeft) / 2 + fromLeft - reference.getLeft();
-			break;
-		case FAR:
-			offset = Math.abs(reference.getRight() - toRight);
-			break;
-		}
-
-		for (RectangleF box : rects)
-		{
-			box.setLeft((box.getLeft() - offset));
-		}
 	}
 
 	/**
@@ -566,7 +525,9 @@ public class TextLayout
 		surface.setSize(dpi, dpi);
 
 		TextRenderer measurer = TextRenderer.create(surface);
-		return measurer.measure(text, font, Integer.MAX_VALUE);
+		TextPaint fontClone = new TextPaint(font);
+		fontClone.setTextSize((font.getTextSize() * dpi) / 72f);
+		return measurer.measure(text, fontClone, Integer.MAX_VALUE);
 	}
 
 	protected static StringAlignment getHorizontalAlignment(long flags)

@@ -123,6 +123,22 @@ public class ScaledCanvasTest {
 		assertTrue(emf.field(record, dx) > 0 && emf.field(record, dx + 4) > 0);
 	}
 
+	@Test
+	public void alignedTextStaysInItsBoxAndSlightlyTooWideTextIsSplit() {
+		Brush blue = canvas.createBrush(Color.BLUE);
+		canvas.fillTextInRectWrapped("Mid", font(12), blue, new RectangleF(10, 10, 120, 60), new Offset(1, 1));
+		canvas.fillTextInRectWrapped("Low", font(12), blue, new RectangleF(10, 20, 120, 60), new Offset(0, 2));
+		// 116 pixels wide at 16 pixels: under 4/3 of the box's 89, but too wide for one line.
+		canvas.fillTextInRectWrapped("Hello wide world", font(12), blue, new RectangleF(10, 10, 89, 80),
+				new Offset(0, 0));
+		Emf emf = flush();
+
+		assertText(emf, 0, "Mid", 70, 40);
+		assertText(emf, 1, "Low", 10, 80);
+		assertEquals("Hello wide", emf.extText(emf.find(84, 2)));
+		assertEquals("world", emf.extText(emf.find(84, 3)));
+	}
+
 	private static void assertText(Emf emf, int nth, String text, int x, int y) {
 		int record = emf.find(84, nth);
 		assertEquals(text, emf.extText(record));
