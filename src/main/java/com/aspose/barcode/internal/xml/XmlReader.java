@@ -98,7 +98,8 @@ public class XmlReader {
 	}
 
 	/**
-	 * Gives the text within the element the reader is on, and stops on its end element.
+	 * Gives the text within the element the reader is on, and stops on its end element, or at the
+	 * end of a document cut short.
 	 */
 	public String readElementContentAsString() {
 		if (isEmptyElement()) {
@@ -107,7 +108,8 @@ public class XmlReader {
 		StringBuilder text = new StringBuilder();
 		int depth = parser.getDepth();
 		try {
-			while (XmlPullParser.END_TAG != parser.next() || depth != parser.getDepth()) {
+			while (XmlPullParser.END_DOCUMENT != parser.next()
+					&& (XmlPullParser.END_TAG != parser.getEventType() || depth != parser.getDepth())) {
 				if (XmlPullParser.TEXT == parser.getEventType()) {
 					text.append(parser.getText());
 				}

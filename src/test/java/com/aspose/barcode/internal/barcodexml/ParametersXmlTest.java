@@ -24,6 +24,8 @@ import org.w3c.dom.Document;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.xpath.XPath;
@@ -171,5 +173,20 @@ public class ParametersXmlTest {
 		assertEquals(72f, read.getResolution(), 0f);
 		assertEquals(CodabarSymbol.C, read.getBarcode().getCodabar().getCodabarStopSymbol());
 		assertEquals(30f, read.getRotationAngle(), 0f);
+	}
+
+	@Test
+	public void aDocumentCutShortComesBack() throws Exception {
+		assertEquals(5f, readWithin("<P><Resolution>5</Resolution><Border><Color>#FF0000FF").getResolution(), 0f);
+		assertEquals(0f, readWithin("<P><Barcode><Aztec>").getResolution(), 0f);
+	}
+
+	/** Reads on a thread of its own, since Robolectric passes over @Test(timeout): a hang fails. */
+	private static BaseGenerationParameters readWithin(String xml) throws Exception {
+		FutureTask<BaseGenerationParameters> reading = new FutureTask<>(() -> read(xml));
+		Thread thread = new Thread(reading);
+		thread.setDaemon(true);
+		thread.start();
+		return reading.get(20, TimeUnit.SECONDS);
 	}
 }
