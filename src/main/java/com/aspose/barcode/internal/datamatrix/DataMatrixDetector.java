@@ -128,16 +128,16 @@ public class DataMatrixDetector {
 
         // The scan continues while the pixel is above 128, so it stops on a value of 128 or less.
         // movePoint, by contrast, treats only values below 128 as dark.
-        while (steps < 50 && current.getX() < bitmap.width && current.getY() >= 0
+        while (steps < 50 && ImageOps.isInside(bitmap, current)
                 && (255 & bitmap.getPixel(current)) > 128) {
             current.setX(current.getX() + offsetX);
             current.setY(current.getY() + offsetY);
             steps++;
         }
 
-        // Any stop before 50 steps counts as found, and current is the pixel where the scan
-        // stopped.
-        boolean found = steps < 50;
+        // Any stop inside the image before 50 steps counts as found, and current is the pixel
+        // where the scan stopped.
+        boolean found = steps < 50 && ImageOps.isInside(bitmap, current);
         return new Pair(found, current);
     }
 
@@ -505,6 +505,10 @@ public class DataMatrixDetector {
         stepsFromEnd = steps[0];
 
         Point topRight = EdgeAdjuster.adjustVertically(EdgeAdjuster.adjustHorizontally(endEdge, 1, bitmap, 128), 1, bitmap, 128);
+
+        if (stepsFromEnd > 0) {
+            topRight = clampToBounds(topRight, candidate);
+        }
 
         if (stepsFromEnd > 3) {
             return null;

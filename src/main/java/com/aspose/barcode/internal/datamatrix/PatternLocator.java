@@ -654,7 +654,7 @@ public class PatternLocator {
                 // is rejected if it is one of the last three positions or the barred position, so
                 // the walk cannot step straight back. The first vector in array order that passes
                 // wins, so the order of the vector array decides which way the border is followed.
-                if (curPoint.getX() >= 0 && curPoint.getY() >= 0 && curPoint.getX() < mBinImage.width && curPoint.getY() != mBinImage.height && (mBinImage.readPixelAt(curPoint) & 255) <= (boundaryValue & 255) && !Point.areEqual(curPoint, nextPoint) && !Point.areEqual(curPoint, nextNextPoint) && !Point.areEqual(curPoint, i_PrioritetPointA) && !Point.areEqual(curPoint, i_PrioritetPointB)) {
+                if (curPoint.getX() >= 0 && curPoint.getY() >= 0 && curPoint.getX() < mBinImage.width && curPoint.getY() < mBinImage.height && (mBinImage.readPixelAt(curPoint) & 255) <= (boundaryValue & 255) && !Point.areEqual(curPoint, nextPoint) && !Point.areEqual(curPoint, nextNextPoint) && !Point.areEqual(curPoint, i_PrioritetPointA) && !Point.areEqual(curPoint, i_PrioritetPointB)) {
                     int xCurPoint = curPoint.getX();
                     int yCurPoint = curPoint.getY();
                     // a dark pixel is accepted only if it touches a light neighbour

@@ -50,7 +50,9 @@ public class DataMatrixDetectorTest {
 		CandidateRegion blank = new CandidateRegion(238, 30, 361, 153);
 		CandidateRegion noise = new CandidateRegion(238, 238, 361, 361);
 		CandidateRegion huge = new CandidateRegion(38, 38, 1538, 1538);
-		assertEquals(Arrays.asList(symbol), filter(image, true, blank, symbol, noise, huge));
+		// A blank region on the bottom edge: the scans that move down stop at the image's edge.
+		CandidateRegion onEdge = new CandidateRegion(0, 360, 120, 399);
+		assertEquals(Arrays.asList(symbol), filter(image, true, blank, symbol, noise, huge, onEdge));
 		// The flag reaches the rejected regions too.
 		assertTrue(blank.isMultipleCodes && noise.isMultipleCodes);
 	}
