@@ -117,8 +117,7 @@ class BaseGenerationParametersXml extends XmlElementSerializer {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            int index = keys.indexOf(StringHelper.toLowerInvariant(reader.getLocalName()));
-            switch (index) {
+            switch (keys.indexOf(StringHelper.toLowerInvariant(reader.getLocalName()))) {
             default:
                 continue;
             }

@@ -84,8 +84,7 @@ class CodablockParametersXml extends XmlElementSerializer {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            int index = keys.indexOf(StringHelper.toLowerInvariant(reader.getLocalName()));
-            switch (index) {
+            switch (keys.indexOf(StringHelper.toLowerInvariant(reader.getLocalName()))) {
             default:
                 continue;
             }

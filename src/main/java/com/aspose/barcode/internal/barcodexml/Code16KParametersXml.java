@@ -83,8 +83,7 @@ class Code16KParametersXml extends XmlElementSerializer {
             if ("xmlns".equals(reader.getPrefix())) {
                 continue;
             }
-            int index = keys.indexOf(StringHelper.toLowerInvariant(reader.getLocalName()));
-            switch (index) {
+            switch (keys.indexOf(StringHelper.toLowerInvariant(reader.getLocalName()))) {
             default:
                 continue;
             }
