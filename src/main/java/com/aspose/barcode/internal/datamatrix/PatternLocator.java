@@ -70,7 +70,7 @@ public class PatternLocator {
                 Point ptMinY = new Point(Integer.MAX_VALUE, Integer.MAX_VALUE);
                 Point ptMaxY = new Point(0, 0);
                 for (int ip = 0; ip < curContour.points.size(); ip++) {
-                    ContourPoint curPoint = (ContourPoint) curContour.points.get(ip);
+                    ContourPoint curPoint = curContour.points.get(ip);
                     // Strict comparisons keep the first contour point that reaches each extreme.
                     if (ptMaxX.getX() < curPoint.x) {
                         ptMaxX = curPoint.toPoint();
@@ -234,13 +234,10 @@ public class PatternLocator {
     }
 
     private static Candidate sampleSquare(ByteImage image, Quadrangle corners) {
-        Quadrangle complexField = new Quadrangle();
-        Quadrangle realBounds = new Quadrangle();
-        Quadrangle[] regionHolder = {complexField};
-        Quadrangle[] boundsHolder = {realBounds};
+        Quadrangle[] regionHolder = {new Quadrangle()};
+        Quadrangle[] boundsHolder = {new Quadrangle()};
         ByteImage barcode = RegionExtractor.extract(image, corners, 0, 0, regionHolder, boundsHolder);
         Quadrangle region = regionHolder[0];
-        Quadrangle sampledBounds = boundsHolder[0];
         float lengthLeft = GeometryUtils.distance(region.bottomLeft.copy(), region.topLeft.copy());
         float lengthTop = GeometryUtils.distance(region.topLeft.copy(), region.topRight.copy());
         float lengthRight = GeometryUtils.distance(region.topRight.copy(), region.bottomRight.copy());
@@ -451,28 +448,18 @@ public class PatternLocator {
     private static Candidate sampleCandidate(ByteImage image, ByteImage binary, Point topLeft, Point topRight, Point bottomLeft, Quadrangle outerRegion) {
         try {
             Candidate candidate = null;
-            List<Point> edgePoints = null;
-            List<Point> edgePointsBackwards = null;
-            List<Point>[] holder = new List[]{edgePoints};
+            List<Point>[] holder = new List[]{null};
             Point direction0Limit = traceSpokes(binary, topLeft.copy(), directions, holder).copy();
             List<Point> cornersForwards = holder[0];
-            List<Point>[] holder2 = new List[]{edgePointsBackwards};
+            List<Point>[] holder2 = new List[]{null};
             Point direction45Limit = traceSpokes(binary, topLeft.copy(), reverseDirections, holder2).copy();
             List<Point> cornersBackwards = holder2[0];
-            IntList xDistribution1 = null;
-            IntList yDistribution1 = null;
-            IntList[] xArray = {xDistribution1};
-            IntList[] yArray = {yDistribution1};
+            IntList[] xArray = {null};
+            IntList[] yArray = {null};
             int isDataMatrix1 = classifyGrid(cornersForwards, xArray, yArray);
-            xDistribution1 = xArray[0];
-            yDistribution1 = yArray[0];
-            IntList xDistribution2 = null;
-            IntList yDistribution2 = null;
-            IntList[] xArray2 = {xDistribution2};
-            IntList[] yArray2 = {yDistribution2};
+            IntList[] xArray2 = {null};
+            IntList[] yArray2 = {null};
             int isDataMatrix2 = classifyGrid(cornersBackwards, xArray2, yArray2);
-            xDistribution2 = xArray2[0];
-            yDistribution2 = yArray2[0];
             // Only a pair of straight traces with different directions is taken as a box pattern.
             // This branch returns directly, so the L-pattern test is never tried for it.
             if (isDataMatrix1 > 0 && isDataMatrix2 > 0 && isDataMatrix1 != isDataMatrix2) {
@@ -481,13 +468,10 @@ public class PatternLocator {
                     return null;
                 }
                 if (outerRegion.getWidth() > 20 && outerRegion.getHeight() > 20) {
-                    Quadrangle complexField = null;
-                    Quadrangle realBounds = null;
-                    Quadrangle[] regionHolder = {complexField};
-                    Quadrangle[] boundsHolder = {realBounds};
+                    Quadrangle[] regionHolder = {null};
+                    Quadrangle[] boundsHolder = {null};
                     ByteImage sampledImage = RegionExtractor.extract(image, outerRegion, 0, rotation, regionHolder, boundsHolder);
                     Quadrangle region = regionHolder[0];
-                    Quadrangle sampledBounds = boundsHolder[0];
                     Candidate gridCandidate = new Candidate();
                     gridCandidate.image = sampledImage;
                     gridCandidate.region = region;
