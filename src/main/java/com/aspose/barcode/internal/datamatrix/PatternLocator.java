@@ -623,22 +623,22 @@ public class PatternLocator {
     private static Point traceSpokes(ByteImage mBinImage, Point center, Point[] spokeVectors, List<Point>[] outputPoints) {
         int boundaryValue = -128;
         Point curPoint = center.copy();
-        Point heightSteps = center.copy();
-        Point nextPoint = heightSteps.copy();
-        Point nextNextPoint = heightSteps.copy();
-        Point i_PrioritetPointA = heightSteps.copy();
-        Point i_PrioritetPointB = heightSteps.copy();
+        Point position = center.copy();
+        Point oneBack = position.copy();
+        Point twoBack = position.copy();
+        Point threeBack = position.copy();
+        Point barredPoint = position.copy();
         outputPoints[0] = new ArrayList<>();
-        for (int idxSpoke = 0; idxSpoke < 30; idxSpoke++) {
-            for (int idxStep = 0; idxStep < spokeVectors.length; idxStep++) {
-                Point spoke = spokeVectors[idxStep];
-                heightSteps.copyTo(curPoint);
+        for (int step = 0; step < 30; step++) {
+            for (int idxSpoke = 0; idxSpoke < spokeVectors.length; idxSpoke++) {
+                Point spoke = spokeVectors[idxSpoke];
+                position.copyTo(curPoint);
                 curPoint.offset(spoke.getX(), spoke.getY());
                 // A dark pixel here is one at or below 128, since boundaryValue & 255 is 128. It
                 // is rejected if it is one of the last three positions or the barred position, so
                 // the walk cannot step straight back. The first vector in array order that passes
                 // wins, so the order of the vector array decides which way the border is followed.
-                if (curPoint.getX() >= 0 && curPoint.getY() >= 0 && curPoint.getX() < mBinImage.width && curPoint.getY() < mBinImage.height && (mBinImage.readPixelAt(curPoint) & 255) <= (boundaryValue & 255) && !Point.areEqual(curPoint, nextPoint) && !Point.areEqual(curPoint, nextNextPoint) && !Point.areEqual(curPoint, i_PrioritetPointA) && !Point.areEqual(curPoint, i_PrioritetPointB)) {
+                if (curPoint.getX() >= 0 && curPoint.getY() >= 0 && curPoint.getX() < mBinImage.width && curPoint.getY() < mBinImage.height && (mBinImage.readPixelAt(curPoint) & 255) <= (boundaryValue & 255) && !Point.areEqual(curPoint, oneBack) && !Point.areEqual(curPoint, twoBack) && !Point.areEqual(curPoint, threeBack) && !Point.areEqual(curPoint, barredPoint)) {
                     int xCurPoint = curPoint.getX();
                     int yCurPoint = curPoint.getY();
                     // a dark pixel is accepted only if it touches a light neighbour
@@ -650,29 +650,29 @@ public class PatternLocator {
                         // A diagonal step is refused when both pixels beside it are at or above
                         // 128, so the walk cannot slip through a gap between two light pixels. A
                         // pixel of exactly 128 counts as dark and as light in these tests.
-                        boolean cornerOpen = !((mBinImage.readPixel(curPoint.getX(), heightSteps.getY()) & 255) >= (boundaryValue & 255)
-                                && (mBinImage.readPixel(heightSteps.getX(), curPoint.getY()) & 255) >= (boundaryValue & 255));
+                        boolean cornerOpen = !((mBinImage.readPixel(curPoint.getX(), position.getY()) & 255) >= (boundaryValue & 255)
+                                && (mBinImage.readPixel(position.getX(), curPoint.getY()) & 255) >= (boundaryValue & 255));
                         acceptNext = acceptNext && cornerOpen;
                     }
                     if (acceptNext) {
                         // Taking the sixth vector bars the position the eighth vector would reach
                         // from the old position, until another sixth-vector step replaces it. Both
                         // vector arrays have eight entries, so this applies to either order.
-                        if (idxStep == 5 && spokeVectors.length == 8) {
-                            i_PrioritetPointB = new Point(heightSteps.getX() + spokeVectors[7].getX(), heightSteps.getY() + spokeVectors[7].getY());
+                        if (idxSpoke == 5 && spokeVectors.length == 8) {
+                            barredPoint = new Point(position.getX() + spokeVectors[7].getX(), position.getY() + spokeVectors[7].getY());
                         }
                         outputPoints[0].add(curPoint.copy());
                         break;
                     }
                 }
             }
-            // Shifts the history: A gets the position three steps back, nextNextPoint two,
-            // nextPoint one.
-            nextNextPoint.copyTo(i_PrioritetPointA);
-            nextPoint.copyTo(nextNextPoint);
-            heightSteps.copyTo(nextPoint);
-            curPoint.copyTo(heightSteps);
+            // Shifts the history: threeBack gets the position three steps back, twoBack two,
+            // oneBack one.
+            twoBack.copyTo(threeBack);
+            oneBack.copyTo(twoBack);
+            position.copyTo(oneBack);
+            curPoint.copyTo(position);
         }
-        return heightSteps;
+        return position;
     }
 }
