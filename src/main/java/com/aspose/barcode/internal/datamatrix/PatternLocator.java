@@ -60,7 +60,7 @@ public class PatternLocator {
         List<Contour> contours = ContourFinder.findContours(bImage, (byte) 0, new TracingOptions());
         // collectCandidates is called with dataMatrix false here, so each contour adds at most
         // four candidates.
-        List<Candidate> points = new ArrayList<>((contours.size() * 2) * 2);
+        List<Candidate> candidates = new ArrayList<>((contours.size() * 2) * 2);
         for (int idxContour = 0; idxContour < contours.size(); idxContour++) {
             Contour curContour = contours.get(idxContour);
             // Contours of fewer than 360 points are ignored.
@@ -87,10 +87,10 @@ public class PatternLocator {
                 }
                 // Passed as top, left, right, bottom so that corner1/corner4 and corner2/corner3
                 // are opposite, as collectCandidates expects.
-                points.addAll(collectCandidates(image, bImage, ptMinY.copy(), ptMinX.copy(), ptMaxX.copy(), ptMaxY.copy(), false));
+                candidates.addAll(collectCandidates(image, bImage, ptMinY.copy(), ptMinX.copy(), ptMaxX.copy(), ptMaxY.copy(), false));
             }
         }
-        return points;
+        return candidates;
     }
 
     /**
@@ -99,29 +99,29 @@ public class PatternLocator {
      */
     public static List<Candidate> detectFromBounds(ByteImage image, ByteImage binary, PatternBounds bounds, boolean dataMatrix) {
         // Center of the bounds, rounded half up before the cast.
-        int startX = Operators.castToInt32(0.5f + ((bounds.minX + bounds.maxX) * 0.5f), 13);
-        int startY = Operators.castToInt32(0.5f + ((bounds.minY + bounds.maxY) * 0.5f), 13);
+        int centerX = Operators.castToInt32(0.5f + ((bounds.minX + bounds.maxX) * 0.5f), 13);
+        int centerY = Operators.castToInt32(0.5f + ((bounds.minY + bounds.maxY) * 0.5f), 13);
         Point left = new Point();
         Point bottom = new Point();
         Point top = new Point();
         Point right = new Point();
         // On equal distance the lower or right alternative of each pair is used.
-        if (MathUtils.abs(bounds.leftUpper.getX() - startX) > MathUtils.abs(bounds.leftLower.getX() - startX)) {
+        if (MathUtils.abs(bounds.leftUpper.getX() - centerX) > MathUtils.abs(bounds.leftLower.getX() - centerX)) {
             bounds.leftUpper.copyTo(left);
         } else {
             bounds.leftLower.copyTo(left);
         }
-        if (MathUtils.abs(bounds.rightUpper.getX() - startX) > MathUtils.abs(bounds.rightLower.getX() - startX)) {
+        if (MathUtils.abs(bounds.rightUpper.getX() - centerX) > MathUtils.abs(bounds.rightLower.getX() - centerX)) {
             bounds.rightUpper.copyTo(right);
         } else {
             bounds.rightLower.copyTo(right);
         }
-        if (MathUtils.abs(bounds.bottomLeft.getY() - startY) > MathUtils.abs(bounds.bottomRight.getY() - startY)) {
+        if (MathUtils.abs(bounds.bottomLeft.getY() - centerY) > MathUtils.abs(bounds.bottomRight.getY() - centerY)) {
             bounds.bottomLeft.copyTo(bottom);
         } else {
             bounds.bottomRight.copyTo(bottom);
         }
-        if (MathUtils.abs(bounds.topLeft.getY() - startY) > MathUtils.abs(bounds.topRight.getY() - startY)) {
+        if (MathUtils.abs(bounds.topLeft.getY() - centerY) > MathUtils.abs(bounds.topRight.getY() - centerY)) {
             bounds.topLeft.copyTo(top);
         } else {
             bounds.topRight.copyTo(top);
@@ -159,15 +159,15 @@ public class PatternLocator {
         int rightBound = scanRun(image, point.getX(), point.getY(), maxCount, 1, 0, edgeHolder);
         edgeHolder[0].copyTo(edge);
         if (leftBound == 0 && rightBound == 0) {
-            Point edge_2 = new Point();
+            Point edge2 = new Point();
             edgeHolder[0] = edge;
             int leftBound2 = scanRun(image, point.getX(), point.getY() + direction, maxCount, -1, 0, edgeHolder);
             edgeHolder[0].copyTo(edge);
-            Point[] edgeHolder2 = {edge_2};
+            Point[] edgeHolder2 = {edge2};
             int rightBound2 = scanRun(image, point.getX(), point.getY() + direction, maxCount, 1, 0, edgeHolder2);
-            edgeHolder2[0].copyTo(edge_2);
+            edgeHolder2[0].copyTo(edge2);
             if (leftBound2 + rightBound2 >= 7) {
-                edge_2.copyTo(result[0]);
+                edge2.copyTo(result[0]);
                 return true;
             }
         }
@@ -200,9 +200,9 @@ public class PatternLocator {
         Quadrangle outerRegion = new Quadrangle(corner1, corner2, corner3, corner4).normalize();
         // When two neighbouring extreme points coincide, only three distinct corners remain, so
         // the quadrangle is replaced by a box grown to the dark pixels.
-        boolean adjacentEdge1 = corner2.getX() == corner4.getX() && corner2.getY() == corner4.getY();
-        boolean oppositeEdge = corner3.getX() == corner1.getX() && corner3.getY() == corner1.getY();
-        if (adjacentEdge1 || oppositeEdge) {
+        boolean corners2And4Meet = corner2.getX() == corner4.getX() && corner2.getY() == corner4.getY();
+        boolean corners1And3Meet = corner3.getX() == corner1.getX() && corner3.getY() == corner1.getY();
+        if (corners2And4Meet || corners1And3Meet) {
             outerRegion = boundingRegion(binary, outerRegion);
         }
         // Each corner is tried as the L vertex with its two neighbours. corner1/corner4 and
@@ -322,7 +322,7 @@ public class PatternLocator {
         return edge;
     }
 
-    private static ByteImage sampleLPattern(ByteImage image, Point topLeft, Point side1, Point side2, Point bottomRight, Quadrangle[] outdRegions) {
+    private static ByteImage sampleLPattern(ByteImage image, Point topLeft, Point side1, Point side2, Point bottomRight, Quadrangle[] region) {
         try {
             boolean vertical = isBetween(topLeft.copy(), side1.copy(), side2.copy());
             Point top1 = traceLine(image, topLeft, side1, vertical).copy();
@@ -346,23 +346,23 @@ public class PatternLocator {
             Point cornerBottomRight = horiz2.getPoint().copy();
             // The region is stored before the checks below, so a null image can still come with a
             // region. Only an exception clears it.
-            outdRegions[0] = new Quadrangle(cornerBottomLeft, cornerBottomRight, cornerTopLeft, cornerTopRight);
+            region[0] = new Quadrangle(cornerBottomLeft, cornerBottomRight, cornerTopLeft, cornerTopRight);
             // Corners with a coordinate at or below -1000000 are rejected.
-            boolean isService = cornerTopLeft.getX() <= -1000000 || cornerTopLeft.getY() <= -1000000;
-            if (!isService) {
-                isService = cornerTopRight.getX() <= -1000000 || cornerTopRight.getY() <= -1000000;
+            boolean outOfRange = cornerTopLeft.getX() <= -1000000 || cornerTopLeft.getY() <= -1000000;
+            if (!outOfRange) {
+                outOfRange = cornerTopRight.getX() <= -1000000 || cornerTopRight.getY() <= -1000000;
             }
-            if (!isService) {
-                isService = cornerBottomLeft.getX() <= -1000000 || cornerBottomLeft.getY() <= -1000000;
+            if (!outOfRange) {
+                outOfRange = cornerBottomLeft.getX() <= -1000000 || cornerBottomLeft.getY() <= -1000000;
             }
-            if (!isService) {
-                isService = cornerBottomRight.getX() <= -1000000 || cornerBottomRight.getY() <= -1000000;
+            if (!outOfRange) {
+                outOfRange = cornerBottomRight.getX() <= -1000000 || cornerBottomRight.getY() <= -1000000;
             }
-            if (isService || cornerBottomLeft.getX() == cornerBottomRight.getX() || cornerBottomRight.getY() == cornerTopRight.getY() || cornerTopRight.getX() == cornerTopLeft.getX() || cornerTopLeft.getY() == cornerBottomLeft.getY()) {
+            if (outOfRange || cornerBottomLeft.getX() == cornerBottomRight.getX() || cornerBottomRight.getY() == cornerTopRight.getY() || cornerTopRight.getX() == cornerTopLeft.getX() || cornerTopLeft.getY() == cornerBottomLeft.getY()) {
                 return null;
             }
-            float horiz = (float) GeometryUtils.angle(cornerTopLeft, cornerTopRight, cornerBottomLeft);
-            if (horiz < 1.5f || horiz > 1.65f) {
+            float cornerAngle = (float) GeometryUtils.angle(cornerTopLeft, cornerTopRight, cornerBottomLeft);
+            if (cornerAngle < 1.5f || cornerAngle > 1.65f) {
                 return null;
             }
             int size = Operators.castToInt32(GeometryUtils.pointDistance(cornerTopLeft, cornerBottomLeft), 14);
@@ -375,7 +375,7 @@ public class PatternLocator {
                     new PointF(cornerTopLeft.getX(), cornerTopLeft.getY()));
             return PerspectiveSampler.sample(image, new Size(size, size), template, quad, (byte) -1);
         } catch (RuntimeException ex) {
-            outdRegions[0] = null;
+            region[0] = null;
             return null;
         }
     }
@@ -385,11 +385,11 @@ public class PatternLocator {
      * passes, but 0, 10 and -3 fail. Sides that share an x always fail.
      */
     private static boolean isBetween(Point value, Point side1, Point side2) {
-        int hypotBack = MathUtils.abs(value.getX() - side1.getX());
-        int hypotForth = MathUtils.abs(value.getX() - side2.getX());
+        int distance1 = MathUtils.abs(value.getX() - side1.getX());
+        int distance2 = MathUtils.abs(value.getX() - side2.getX());
         int side = MathUtils.abs(side2.getX() - side1.getX());
         boolean between = false;
-        if (hypotBack < side && hypotForth < side) {
+        if (distance1 < side && distance2 < side) {
             between = true;
         }
         return between;
@@ -449,20 +449,20 @@ public class PatternLocator {
         try {
             Candidate candidate = null;
             List<Point>[] holder = new List[]{null};
-            Point direction0Limit = traceSpokes(binary, topLeft.copy(), directions, holder).copy();
-            List<Point> cornersForwards = holder[0];
+            Point forwardEnd = traceSpokes(binary, topLeft.copy(), directions, holder).copy();
+            List<Point> pathForwards = holder[0];
             List<Point>[] holder2 = new List[]{null};
-            Point direction45Limit = traceSpokes(binary, topLeft.copy(), reverseDirections, holder2).copy();
-            List<Point> cornersBackwards = holder2[0];
+            Point backwardEnd = traceSpokes(binary, topLeft.copy(), reverseDirections, holder2).copy();
+            List<Point> pathBackwards = holder2[0];
             IntList[] xArray = {null};
             IntList[] yArray = {null};
-            int isDataMatrix1 = classifyGrid(cornersForwards, xArray, yArray);
+            int lineForwards = classifyGrid(pathForwards, xArray, yArray);
             IntList[] xArray2 = {null};
             IntList[] yArray2 = {null};
-            int isDataMatrix2 = classifyGrid(cornersBackwards, xArray2, yArray2);
+            int lineBackwards = classifyGrid(pathBackwards, xArray2, yArray2);
             // Only a pair of straight traces with different directions is taken as a box pattern.
             // This branch returns directly, so the L-pattern test is never tried for it.
-            if (isDataMatrix1 > 0 && isDataMatrix2 > 0 && isDataMatrix1 != isDataMatrix2) {
+            if (lineForwards > 0 && lineBackwards > 0 && lineForwards != lineBackwards) {
                 int rotation = getOrientation(topLeft.copy(), outerRegion);
                 if (!checkSpoke(binary, topLeft.copy(), outerRegion, rotation)) {
                     return null;
@@ -481,16 +481,16 @@ public class PatternLocator {
             }
             // The angle at topLeft between the two trace ends must fall in the open range (1.4,
             // 1.8).
-            float lPatternRatio = (float) GeometryUtils.angle(topLeft, direction0Limit, direction45Limit);
-            boolean isDataMatrixByLRatio = lPatternRatio > 1.4 && lPatternRatio < 1.8;
-            if (isDataMatrixByLRatio) {
+            float lPatternAngle = (float) GeometryUtils.angle(topLeft, forwardEnd, backwardEnd);
+            boolean isLPattern = lPatternAngle > 1.4 && lPatternAngle < 1.8;
+            if (isLPattern) {
                 Point side1 = new Point(bottomLeft.getX() - topLeft.getX(), bottomLeft.getY() - topLeft.getY());
                 // Completes the parallelogram, e.g. topLeft (10,10), topRight (50,10), bottomLeft
                 // (10,50) give (50,50).
-                Point corner20 = new Point(topRight.getX() + side1.getX(), topRight.getY() + side1.getY());
-                Quadrangle[] o_Region = {null};
-                ByteImage sampledImage = sampleLPattern(image, topLeft.copy(), topRight.copy(), bottomLeft.copy(), corner20.copy(), o_Region);
-                Quadrangle region = o_Region[0];
+                Point bottomRight = new Point(topRight.getX() + side1.getX(), topRight.getY() + side1.getY());
+                Quadrangle[] regionHolder = {null};
+                ByteImage sampledImage = sampleLPattern(image, topLeft.copy(), topRight.copy(), bottomLeft.copy(), bottomRight.copy(), regionHolder);
+                Quadrangle region = regionHolder[0];
                 // Images of 5 pixels or less on a side are dropped.
                 if (sampledImage != null && sampledImage.height > 5 && sampledImage.width > 5) {
                     candidate = new Candidate();
@@ -527,11 +527,11 @@ public class PatternLocator {
         float blackRatio = ((float) blackCount) / ((float) samplePoints.size());
         // A line that is almost all light or almost all dark (below 25% or above 75% dark) rejects
         // the candidate.
-        boolean insideBottomZone = blackRatio < 0.25f;
-        if (!insideBottomZone) {
-            insideBottomZone = blackRatio > 0.75f;
+        boolean nearlyUniform = blackRatio < 0.25f;
+        if (!nearlyUniform) {
+            nearlyUniform = blackRatio > 0.75f;
         }
-        if (insideBottomZone) {
+        if (nearlyUniform) {
             return false;
         }
         return true;
@@ -574,14 +574,14 @@ public class PatternLocator {
         int countStepX = 0;
         int countZeroY = 0;
         int countStepY = 0;
-        Point mainPoint = points.get(0).copy();
+        Point previousPoint = points.get(0).copy();
         // Compares every third traced point with the previous sample, and skips the last up to
         // three points. With fewer than 7 points nothing is sampled, every ratio is 0/0 (NaN),
         // both tests fail, and 0 is returned.
         for (int i = step; i < points.size() - step; i += step) {
             Point checkingPoint = points.get(i).copy();
-            int diffX = checkingPoint.getX() - mainPoint.getX();
-            int diffY = checkingPoint.getY() - mainPoint.getY();
+            int diffX = checkingPoint.getX() - previousPoint.getX();
+            int diffY = checkingPoint.getY() - previousPoint.getY();
             xDistribution[0].add(Integer.valueOf(diffX));
             yDistribution[0].add(Integer.valueOf(diffY));
             if (diffX == 0) {
@@ -598,19 +598,19 @@ public class PatternLocator {
             if (diffY == step || diffY == -step) {
                 countStepY++;
             }
-            checkingPoint.copyTo(mainPoint);
+            checkingPoint.copyTo(previousPoint);
         }
         int sum = xDistribution[0].size();
         float zeroXRatio = ((float) countZeroX) / ((float) sum);
         float stepXRatio = ((float) countStepX) / ((float) sum);
         float zeroYRatio = ((float) countZeroY) / ((float) sum);
         float stepYRatio = ((float) countStepY) / ((float) sum);
-        float detectiveShare = 0.7f;
+        float minShare = 0.7f;
         // More than 70% of samples must show no x change and a full ±3 y change.
-        if (zeroXRatio > detectiveShare && stepYRatio > detectiveShare) {
+        if (zeroXRatio > minShare && stepYRatio > minShare) {
             return 1;
         }
-        if (zeroYRatio > detectiveShare && stepXRatio > detectiveShare) {
+        if (zeroYRatio > minShare && stepXRatio > minShare) {
             return 2;
         }
         return 0;
