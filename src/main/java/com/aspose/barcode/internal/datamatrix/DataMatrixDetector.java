@@ -189,8 +189,8 @@ public class DataMatrixDetector {
                         throw new BarCodeRecognitionException("DataMatrix recognition - unexpected point move direction.");
                 }
 
-                Point testPoint = new Point(((Point) positions.get(idx)).getX() + offsetX,
-                        ((Point) positions.get(idx)).getY() + offsetY);
+                Point testPoint = new Point(positions.get(idx).getX() + offsetX,
+                        positions.get(idx).getY() + offsetY);
                 boolean valid = ImageOps.isInside(bitmap, testPoint) && (255 & bitmap.getLuminance(testPoint)) < 128;
 
                 if (valid) {
@@ -239,7 +239,7 @@ public class DataMatrixDetector {
 
         if (validVariants.size() == 1) {
             // third holds the orientation in degrees: 0, 90, 180 or 270.
-            candidate.setRotationAngle(((Integer) ((Triple) validVariants.get(0)).third).intValue());
+            candidate.setRotationAngle(validVariants.get(0).third.intValue());
             return true;
         }
 
@@ -249,13 +249,13 @@ public class DataMatrixDetector {
 
         // Strict comparison keeps the earliest variant on ties, in the order 0, 90, 180, 270.
         for (int i = 0; i < validVariants.size(); i++) {
-            if (((Integer) ((Triple) validVariants.get(i)).second).intValue() < minScore) {
-                minScore = ((Integer) ((Triple) validVariants.get(i)).second).intValue();
+            if (validVariants.get(i).second.intValue() < minScore) {
+                minScore = validVariants.get(i).second.intValue();
                 bestIdx = i;
             }
         }
 
-        candidate.setRotationAngle(((Integer) ((Triple) validVariants.get(bestIdx)).third).intValue());
+        candidate.setRotationAngle(validVariants.get(bestIdx).third.intValue());
         return true;
     }
 
@@ -267,12 +267,12 @@ public class DataMatrixDetector {
      */
     private static Triple<Boolean, Integer, Integer> matchRotation0(CandidateRegion candidate, ByteImage bitmap) {
         Pair<Boolean, Point> scanResult = scanEdge(candidate, 3, bitmap);
-        if (!((Boolean) scanResult.first).booleanValue()) {
+        if (!scanResult.first.booleanValue()) {
             return null;
         }
 
-        Point startEdge = ((Point) scanResult.second).copy();
-        Point endEdge = ((Point) scanResult.second).copy();
+        Point startEdge = scanResult.second.copy();
+        Point endEdge = scanResult.second.copy();
 
         int[] dirs = new int[] { 6, 7, 8, 5, 0 };
         int[] steps = new int[] { 0 };
@@ -391,12 +391,12 @@ public class DataMatrixDetector {
     private static Triple<Boolean, Integer, Integer> matchRotation90(CandidateRegion candidate, ByteImage bitmap) {
         // Same tests as matchRotation0, but scanning in from the top-left corner (direction 8).
         Pair<Boolean, Point> scanResult = scanEdge(candidate, 8, bitmap);
-        if (!((Boolean) scanResult.first).booleanValue()) {
+        if (!scanResult.first.booleanValue()) {
             return null;
         }
 
-        Point startEdge = ((Point) scanResult.second).copy();
-        Point endEdge = ((Point) scanResult.second).copy();
+        Point startEdge = scanResult.second.copy();
+        Point endEdge = scanResult.second.copy();
 
         int[] dirs = new int[] { 1, 2, 3, 5, 0 };
         int[] steps = new int[] { 0 };
@@ -480,12 +480,12 @@ public class DataMatrixDetector {
     private static Triple<Boolean, Integer, Integer> matchRotation180(CandidateRegion candidate, ByteImage bitmap) {
         // Same tests, scanning in from the top-right corner (direction 6).
         Pair<Boolean, Point> scanResult = scanEdge(candidate, 6, bitmap);
-        if (!((Boolean) scanResult.first).booleanValue()) {
+        if (!scanResult.first.booleanValue()) {
             return null;
         }
 
-        Point startEdge = ((Point) scanResult.second).copy();
-        Point endEdge = ((Point) scanResult.second).copy();
+        Point startEdge = scanResult.second.copy();
+        Point endEdge = scanResult.second.copy();
 
         int[] dirs = new int[] { 3, 2, 1, 4, 0 };
         int[] steps = new int[] { 0 };
@@ -569,12 +569,12 @@ public class DataMatrixDetector {
     private static Triple<Boolean, Integer, Integer> matchRotation270(CandidateRegion candidate, ByteImage bitmap) {
         // Same tests, scanning in from the bottom-right corner (direction 1).
         Pair<Boolean, Point> scanResult = scanEdge(candidate, 1, bitmap);
-        if (!((Boolean) scanResult.first).booleanValue()) {
+        if (!scanResult.first.booleanValue()) {
             return null;
         }
 
-        Point startEdge = ((Point) scanResult.second).copy();
-        Point endEdge = ((Point) scanResult.second).copy();
+        Point startEdge = scanResult.second.copy();
+        Point endEdge = scanResult.second.copy();
 
         int[] dirs = new int[] { 8, 7, 6, 4, 0 };
         int[] steps = new int[] { 0 };
@@ -695,9 +695,9 @@ public class DataMatrixDetector {
         while (ImageOps.isInside(bitmap, currentPos)) {
             Pair<Boolean, Point> nextStep = movePoint(directionSet[0], currentPos, bitmap);
 
-            if (((Boolean) nextStep.first).booleanValue()) {
+            if (nextStep.first.booleanValue()) {
                 contiguousSteps = 0;
-                ((Point) nextStep.second).copyTo(currentPos);
+                nextStep.second.copyTo(currentPos);
 
                 if (!visited.containsKey(currentPos)) {
                     visited.add(currentPos.copy(), Integer.valueOf(stepIndex++));
@@ -707,9 +707,9 @@ public class DataMatrixDetector {
             } else {
                 nextStep = movePoint(directionSet[1], currentPos, bitmap);
 
-                if (((Boolean) nextStep.first).booleanValue()) {
+                if (nextStep.first.booleanValue()) {
                     contiguousSteps = 0;
-                    ((Point) nextStep.second).copyTo(currentPos);
+                    nextStep.second.copyTo(currentPos);
 
                     if (!visited.containsKey(currentPos)) {
                         visited.add(currentPos.copy(), Integer.valueOf(stepIndex++));
@@ -719,9 +719,9 @@ public class DataMatrixDetector {
                 } else {
                     nextStep = movePoint(directionSet[2], currentPos, bitmap);
 
-                    if (((Boolean) nextStep.first).booleanValue()) {
+                    if (nextStep.first.booleanValue()) {
                         contiguousSteps = 0;
-                        ((Point) nextStep.second).copyTo(currentPos);
+                        nextStep.second.copyTo(currentPos);
 
                         if (!visited.containsKey(currentPos)) {
                             visited.add(currentPos.copy(), Integer.valueOf(stepIndex++));
@@ -731,14 +731,14 @@ public class DataMatrixDetector {
                     } else {
                         nextStep = movePoint(directionSet[3], currentPos, bitmap);
 
-                        if (((Boolean) nextStep.first).booleanValue()) {
+                        if (nextStep.first.booleanValue()) {
                             // The fourth direction is the last resort. After 5 consecutive moves
                             // made only with it, a jump along directionSet[4] is tried instead,
                             // and a failed jump ends the trace.
                             if (contiguousSteps >= 5) {
                                 Pair<Boolean, Point> scanResult = searchTrail(directionSet[4], visited, bitmap, cornersCount);
 
-                                if (!((Boolean) scanResult.first).booleanValue()) {
+                                if (!scanResult.first.booleanValue()) {
                                     break;
                                 }
 
@@ -748,7 +748,7 @@ public class DataMatrixDetector {
 
                             contiguousSteps++;
 
-                            ((Point) nextStep.second).copyTo(currentPos);
+                            nextStep.second.copyTo(currentPos);
 
                             if (!visited.containsKey(currentPos)) {
                                 visited.add(currentPos.copy(), Integer.valueOf(stepIndex++));
@@ -761,9 +761,9 @@ public class DataMatrixDetector {
                             // gaps and keep the count at 0.
                             nextStep = searchTrail(directionSet[4], visited, bitmap, cornersCount);
 
-                            if (((Boolean) nextStep.first).booleanValue()) {
+                            if (nextStep.first.booleanValue()) {
                                 contiguousSteps = 0;
-                                ((Point) nextStep.second).copyTo(currentPos);
+                                nextStep.second.copyTo(currentPos);
 
                                 if (!visited.containsKey(currentPos)) {
                                     visited.add(currentPos.copy(), Integer.valueOf(stepIndex++));
