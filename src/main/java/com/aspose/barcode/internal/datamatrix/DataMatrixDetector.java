@@ -29,17 +29,17 @@ public class DataMatrixDetector {
 
     public static List<CandidateRegion> filterCandidates(List<CandidateRegion> rectangles, ByteImage src,
             boolean isMultipleCodes, ProcessMonitor monitor) {
-        List<CandidateRegion> list1 = new ArrayList(rectangles.size());
+        List<CandidateRegion> accepted = new ArrayList(rectangles.size());
         for (int i = 0; i < rectangles.size(); i++) {
             monitor.check(true);
             // The flag is set on every candidate, rejected ones included, because the length and
             // angle thresholds read it. Accepted candidates keep their input order.
             rectangles.get(i).isMultipleCodes = isMultipleCodes;
             if (checkCandidate(rectangles.get(i), src, monitor)) {
-                list1.add(rectangles.get(i));
+                accepted.add(rectangles.get(i));
             }
         }
-        return list1;
+        return accepted;
     }
 
     // Direction codes are the 8 neighbours: 1 2 3 above, 4 and 5 left/right, 6 7 8 below.
@@ -275,31 +275,31 @@ public class DataMatrixDetector {
         Point endEdge = scanResult.second.copy();
 
         int[] dirs = new int[] { 6, 7, 8, 5, 0 };
-        int[] steps = new int[] { 0 };
+        int[] corners = new int[] { 0 };
 
         // The first trace follows the border towards larger y from the scan hit. Its jump
         // direction is 0, so its count is always 0 and no clamping follows.
-        traceEdge(bitmap, startEdge.copy(), dirs, steps).copyTo(endEdge);
-        int stepsFromEnd = steps[0];
+        traceEdge(bitmap, startEdge.copy(), dirs, corners).copyTo(endEdge);
+        int cornerCount = corners[0];
 
         Point topLeft = EdgeAdjuster.adjustVertically(EdgeAdjuster.adjustHorizontally(endEdge, -1, bitmap, 128), 1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             topLeft = clampToBounds(topLeft, candidate);
         }
 
         dirs = new int[] { 1, 2, 3, 5, 2 };
-        steps[0] = 0;
-        traceEdge(bitmap, startEdge.copy(), dirs, steps).copyTo(startEdge);
-        stepsFromEnd = steps[0];
+        corners[0] = 0;
+        traceEdge(bitmap, startEdge.copy(), dirs, corners).copyTo(startEdge);
+        cornerCount = corners[0];
 
         Point topRight = EdgeAdjuster.adjustVertically(EdgeAdjuster.adjustHorizontally(startEdge, -1, bitmap, 128), -1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             topRight = clampToBounds(topRight, candidate);
         }
 
-        if (stepsFromEnd > 3) {
+        if (cornerCount > 3) {
             return null;
         }
 
@@ -312,17 +312,17 @@ public class DataMatrixDetector {
 
         Point bottomLeft = topLeft.copy();
         dirs = new int[] { 8, 5, 3, 2, 5 };
-        steps[0] = 0;
-        traceEdge(bitmap, bottomLeft.copy(), dirs, steps).copyTo(bottomLeft);
-        stepsFromEnd = steps[0];
+        corners[0] = 0;
+        traceEdge(bitmap, bottomLeft.copy(), dirs, corners).copyTo(bottomLeft);
+        cornerCount = corners[0];
 
         Point leftEdge = EdgeAdjuster.adjustHorizontally(EdgeAdjuster.adjustVertically(bottomLeft, 1, bitmap, 128), 1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             leftEdge = clampToBounds(leftEdge, candidate);
         }
 
-        if (stepsFromEnd > 3) {
+        if (cornerCount > 3) {
             return null;
         }
 
@@ -340,8 +340,8 @@ public class DataMatrixDetector {
             return null;
         }
 
-        PixelCollection topRect = ImageOps.getLinePixels(bitmap, topLeft, topRight);
-        PixelCollection bottomRect = ImageOps.getLinePixels(bitmap, topLeft, leftEdge);
+        PixelCollection topArmPixels = ImageOps.getLinePixels(bitmap, topLeft, topRight);
+        PixelCollection leftArmPixels = ImageOps.getLinePixels(bitmap, topLeft, leftEdge);
 
         // Arms within 6% of each other are accepted as square. Otherwise each arm is divided by
         // the region side it is tested against. A 200 wide by 100 high region with arms 95 and 190
@@ -351,13 +351,13 @@ public class DataMatrixDetector {
         if (proportion >= 0.94f && proportion <= 1.06f) {
             // The score is the number of pixels on both arms, and checkCandidate prefers the
             // lowest. The last value is the orientation in degrees.
-            return new Triple(true, Integer.valueOf(topRect.size() + bottomRect.size()), Integer.valueOf(0));
+            return new Triple(true, Integer.valueOf(topArmPixels.size() + leftArmPixels.size()), Integer.valueOf(0));
         }
 
         float altRatio = topEdgeLen / MathUtils.abs(candidate.bottom - candidate.top);
         float altRatio2 = leftEdgeLen / MathUtils.abs(candidate.right - candidate.left);
         if (altRatio / altRatio2 >= 0.94f && altRatio / altRatio2 <= 1.06f) {
-            return new Triple(true, Integer.valueOf(topRect.size() + bottomRect.size()), Integer.valueOf(0));
+            return new Triple(true, Integer.valueOf(topArmPixels.size() + leftArmPixels.size()), Integer.valueOf(0));
         }
 
         return null;
@@ -399,29 +399,29 @@ public class DataMatrixDetector {
         Point endEdge = scanResult.second.copy();
 
         int[] dirs = new int[] { 1, 2, 3, 5, 0 };
-        int[] steps = new int[] { 0 };
+        int[] corners = new int[] { 0 };
 
-        traceEdge(bitmap, startEdge.copy(), dirs, steps).copyTo(startEdge);
-        int stepsFromEnd = steps[0];
+        traceEdge(bitmap, startEdge.copy(), dirs, corners).copyTo(startEdge);
+        int cornerCount = corners[0];
 
         Point topLeft = EdgeAdjuster.adjustVertically(EdgeAdjuster.adjustHorizontally(startEdge, -1, bitmap, 128), -1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             topLeft = clampToBounds(topLeft, candidate);
         }
 
         dirs = new int[] { 6, 7, 8, 5, 7 };
-        steps[0] = 0;
-        traceEdge(bitmap, endEdge.copy(), dirs, steps).copyTo(endEdge);
-        stepsFromEnd = steps[0];
+        corners[0] = 0;
+        traceEdge(bitmap, endEdge.copy(), dirs, corners).copyTo(endEdge);
+        cornerCount = corners[0];
 
         Point topRight = EdgeAdjuster.adjustVertically(EdgeAdjuster.adjustHorizontally(endEdge, -1, bitmap, 128), 1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             topRight = clampToBounds(topRight, candidate);
         }
 
-        if (stepsFromEnd > 3) {
+        if (cornerCount > 3) {
             return null;
         }
 
@@ -432,17 +432,17 @@ public class DataMatrixDetector {
 
         Point bottomLeft = topLeft.copy();
         dirs = new int[] { 3, 5, 8, 7, 5 };
-        steps[0] = 0;
-        traceEdge(bitmap, bottomLeft.copy(), dirs, steps).copyTo(bottomLeft);
-        stepsFromEnd = steps[0];
+        corners[0] = 0;
+        traceEdge(bitmap, bottomLeft.copy(), dirs, corners).copyTo(bottomLeft);
+        cornerCount = corners[0];
 
         Point leftEdge = EdgeAdjuster.adjustHorizontally(EdgeAdjuster.adjustVertically(bottomLeft, -1, bitmap, 128), 1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             leftEdge = clampToBounds(leftEdge, candidate);
         }
 
-        if (stepsFromEnd > 3) {
+        if (cornerCount > 3) {
             return null;
         }
 
@@ -460,18 +460,18 @@ public class DataMatrixDetector {
             return null;
         }
 
-        PixelCollection topRect = ImageOps.getLinePixels(bitmap, topLeft, topRight);
-        PixelCollection bottomRect = ImageOps.getLinePixels(bitmap, topLeft, leftEdge);
+        PixelCollection topArmPixels = ImageOps.getLinePixels(bitmap, topLeft, topRight);
+        PixelCollection leftArmPixels = ImageOps.getLinePixels(bitmap, topLeft, leftEdge);
 
         float proportion = topEdgeLen / leftEdgeLen;
         if (proportion >= 0.94f && proportion <= 1.06f) {
-            return new Triple(true, Integer.valueOf(topRect.size() + bottomRect.size()), Integer.valueOf(90));
+            return new Triple(true, Integer.valueOf(topArmPixels.size() + leftArmPixels.size()), Integer.valueOf(90));
         }
 
         float altRatio = topEdgeLen / MathUtils.abs(candidate.bottom - candidate.top);
         float altRatio2 = leftEdgeLen / MathUtils.abs(candidate.right - candidate.left);
         if (altRatio / altRatio2 >= 0.94f && altRatio / altRatio2 <= 1.06f) {
-            return new Triple(true, Integer.valueOf(topRect.size() + bottomRect.size()), Integer.valueOf(90));
+            return new Triple(true, Integer.valueOf(topArmPixels.size() + leftArmPixels.size()), Integer.valueOf(90));
         }
 
         return null;
@@ -488,29 +488,29 @@ public class DataMatrixDetector {
         Point endEdge = scanResult.second.copy();
 
         int[] dirs = new int[] { 3, 2, 1, 4, 0 };
-        int[] steps = new int[] { 0 };
+        int[] corners = new int[] { 0 };
 
-        traceEdge(bitmap, startEdge.copy(), dirs, steps).copyTo(startEdge);
-        int stepsFromEnd = steps[0];
+        traceEdge(bitmap, startEdge.copy(), dirs, corners).copyTo(startEdge);
+        int cornerCount = corners[0];
 
         Point topLeft = EdgeAdjuster.adjustVertically(EdgeAdjuster.adjustHorizontally(startEdge, 1, bitmap, 128), -1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             topLeft = clampToBounds(topLeft, candidate);
         }
 
         dirs = new int[] { 8, 7, 6, 4, 7 };
-        steps[0] = 0;
-        traceEdge(bitmap, endEdge.copy(), dirs, steps).copyTo(endEdge);
-        stepsFromEnd = steps[0];
+        corners[0] = 0;
+        traceEdge(bitmap, endEdge.copy(), dirs, corners).copyTo(endEdge);
+        cornerCount = corners[0];
 
         Point topRight = EdgeAdjuster.adjustVertically(EdgeAdjuster.adjustHorizontally(endEdge, 1, bitmap, 128), 1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             topRight = clampToBounds(topRight, candidate);
         }
 
-        if (stepsFromEnd > 3) {
+        if (cornerCount > 3) {
             return null;
         }
 
@@ -521,17 +521,17 @@ public class DataMatrixDetector {
 
         Point bottomLeft = topLeft.copy();
         dirs = new int[] { 1, 4, 6, 7, 4 };
-        steps[0] = 0;
-        traceEdge(bitmap, bottomLeft.copy(), dirs, steps).copyTo(bottomLeft);
-        stepsFromEnd = steps[0];
+        corners[0] = 0;
+        traceEdge(bitmap, bottomLeft.copy(), dirs, corners).copyTo(bottomLeft);
+        cornerCount = corners[0];
 
         Point leftEdge = EdgeAdjuster.adjustHorizontally(EdgeAdjuster.adjustVertically(bottomLeft, -1, bitmap, 128), -1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             leftEdge = clampToBounds(leftEdge, candidate);
         }
 
-        if (stepsFromEnd > 3) {
+        if (cornerCount > 3) {
             return null;
         }
 
@@ -549,18 +549,18 @@ public class DataMatrixDetector {
             return null;
         }
 
-        PixelCollection topRect = ImageOps.getLinePixels(bitmap, topLeft, topRight);
-        PixelCollection bottomRect = ImageOps.getLinePixels(bitmap, topLeft, leftEdge);
+        PixelCollection topArmPixels = ImageOps.getLinePixels(bitmap, topLeft, topRight);
+        PixelCollection leftArmPixels = ImageOps.getLinePixels(bitmap, topLeft, leftEdge);
 
         float proportion = topEdgeLen / leftEdgeLen;
         if (proportion >= 0.94f && proportion <= 1.06f) {
-            return new Triple(true, Integer.valueOf(topRect.size() + bottomRect.size()), Integer.valueOf(180));
+            return new Triple(true, Integer.valueOf(topArmPixels.size() + leftArmPixels.size()), Integer.valueOf(180));
         }
 
         float altRatio = topEdgeLen / MathUtils.abs(candidate.bottom - candidate.top);
         float altRatio2 = leftEdgeLen / MathUtils.abs(candidate.right - candidate.left);
         if (altRatio / altRatio2 >= 0.94f && altRatio / altRatio2 <= 1.06f) {
-            return new Triple(true, Integer.valueOf(topRect.size() + bottomRect.size()), Integer.valueOf(180));
+            return new Triple(true, Integer.valueOf(topArmPixels.size() + leftArmPixels.size()), Integer.valueOf(180));
         }
 
         return null;
@@ -577,29 +577,29 @@ public class DataMatrixDetector {
         Point endEdge = scanResult.second.copy();
 
         int[] dirs = new int[] { 8, 7, 6, 4, 0 };
-        int[] steps = new int[] { 0 };
+        int[] corners = new int[] { 0 };
 
-        traceEdge(bitmap, endEdge.copy(), dirs, steps).copyTo(endEdge);
-        int stepsFromEnd = steps[0];
+        traceEdge(bitmap, endEdge.copy(), dirs, corners).copyTo(endEdge);
+        int cornerCount = corners[0];
 
         Point topLeft = EdgeAdjuster.adjustVertically(EdgeAdjuster.adjustHorizontally(endEdge, 1, bitmap, 128), 1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             topLeft = clampToBounds(topLeft, candidate);
         }
 
         dirs = new int[] { 3, 2, 1, 4, 2 };
-        steps[0] = 0;
-        traceEdge(bitmap, startEdge.copy(), dirs, steps).copyTo(startEdge);
-        stepsFromEnd = steps[0];
+        corners[0] = 0;
+        traceEdge(bitmap, startEdge.copy(), dirs, corners).copyTo(startEdge);
+        cornerCount = corners[0];
 
         Point topRight = EdgeAdjuster.adjustVertically(EdgeAdjuster.adjustHorizontally(startEdge, 1, bitmap, 128), -1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             topRight = clampToBounds(topRight, candidate);
         }
 
-        if (stepsFromEnd > 3) {
+        if (cornerCount > 3) {
             return null;
         }
 
@@ -610,17 +610,17 @@ public class DataMatrixDetector {
 
         Point bottomLeft = topLeft.copy();
         dirs = new int[] { 6, 4, 1, 2, 4 };
-        steps[0] = 0;
-        traceEdge(bitmap, bottomLeft.copy(), dirs, steps).copyTo(bottomLeft);
-        stepsFromEnd = steps[0];
+        corners[0] = 0;
+        traceEdge(bitmap, bottomLeft.copy(), dirs, corners).copyTo(bottomLeft);
+        cornerCount = corners[0];
 
         Point leftEdge = EdgeAdjuster.adjustHorizontally(EdgeAdjuster.adjustVertically(bottomLeft, 1, bitmap, 128), -1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             leftEdge = clampToBounds(leftEdge, candidate);
         }
 
-        if (stepsFromEnd > 3) {
+        if (cornerCount > 3) {
             return null;
         }
 
@@ -638,18 +638,18 @@ public class DataMatrixDetector {
             return null;
         }
 
-        PixelCollection topRect = ImageOps.getLinePixels(bitmap, topLeft, topRight);
-        PixelCollection bottomRect = ImageOps.getLinePixels(bitmap, topLeft, leftEdge);
+        PixelCollection topArmPixels = ImageOps.getLinePixels(bitmap, topLeft, topRight);
+        PixelCollection leftArmPixels = ImageOps.getLinePixels(bitmap, topLeft, leftEdge);
 
         float proportion = topEdgeLen / leftEdgeLen;
         if (proportion >= 0.94f && proportion <= 1.06f) {
-            return new Triple(true, Integer.valueOf(topRect.size() + bottomRect.size()), Integer.valueOf(270));
+            return new Triple(true, Integer.valueOf(topArmPixels.size() + leftArmPixels.size()), Integer.valueOf(270));
         }
 
         float altRatio = topEdgeLen / MathUtils.abs(candidate.bottom - candidate.top);
         float altRatio2 = leftEdgeLen / MathUtils.abs(candidate.right - candidate.left);
         if (altRatio / altRatio2 >= 0.94f && altRatio / altRatio2 <= 1.06f) {
-            return new Triple(true, Integer.valueOf(topRect.size() + bottomRect.size()), Integer.valueOf(270));
+            return new Triple(true, Integer.valueOf(topArmPixels.size() + leftArmPixels.size()), Integer.valueOf(270));
         }
 
         return null;
