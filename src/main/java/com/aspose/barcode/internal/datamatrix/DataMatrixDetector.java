@@ -331,7 +331,7 @@ public class DataMatrixDetector {
             return null;
         }
 
-        if (!Geometry.isRightCorner(topLeft, topRight, leftEdge, 0.95f)) {
+        if (!Geometry.isRightCorner(topLeft, topRight, leftEdge, SQUARE_RATIO_MIN)) {
             return null;
         }
 
@@ -451,7 +451,7 @@ public class DataMatrixDetector {
             return null;
         }
 
-        if (!Geometry.isRightCorner(topLeft, topRight, leftEdge, 0.95f)) {
+        if (!Geometry.isRightCorner(topLeft, topRight, leftEdge, SQUARE_RATIO_MIN)) {
             return null;
         }
 
@@ -540,7 +540,7 @@ public class DataMatrixDetector {
             return null;
         }
 
-        if (!Geometry.isRightCorner(topLeft, topRight, leftEdge, 0.95f)) {
+        if (!Geometry.isRightCorner(topLeft, topRight, leftEdge, SQUARE_RATIO_MIN)) {
             return null;
         }
 
@@ -629,7 +629,7 @@ public class DataMatrixDetector {
             return null;
         }
 
-        if (!Geometry.isRightCorner(topLeft, topRight, leftEdge, 0.95f)) {
+        if (!Geometry.isRightCorner(topLeft, topRight, leftEdge, SQUARE_RATIO_MIN)) {
             return null;
         }
 
@@ -658,7 +658,7 @@ public class DataMatrixDetector {
     private static boolean isWidthSufficient(float edgeLen, CandidateRegion rectangle) {
         // Minimum arm length is 85% of the region width for multiple codes, otherwise 90%. A
         // region 100 wide needs an arm of at least 85 or 90 pixels.
-        float threshold = rectangle.isMultipleCodes ? 0.84999996f : 0.9f;
+        float threshold = rectangle.isMultipleCodes ? 0.84999996f : SIDE_RATIO_LIMIT;
         float minRequired = threshold * (rectangle.right - rectangle.left);
         if (edgeLen < minRequired) {
             return false;
@@ -668,7 +668,7 @@ public class DataMatrixDetector {
 
     private static boolean isHeightSufficient(float edgeLen, CandidateRegion rectangle) {
         // Same rule as isWidthSufficient, applied to the region height.
-        float threshold = rectangle.isMultipleCodes ? 0.84999996f : 0.9f;
+        float threshold = rectangle.isMultipleCodes ? 0.84999996f : SIDE_RATIO_LIMIT;
         float minRequired = threshold * (rectangle.bottom - rectangle.top);
         if (edgeLen < minRequired) {
             return false;
@@ -793,7 +793,7 @@ public class DataMatrixDetector {
 
         // Converts radians to degrees (180 / pi).
         float angleDegrees = (float) (angle * 57.29577951308232D);
-        float tolerance = isSkewed ? 5.72f : 1.75f;
+        float tolerance = isSkewed ? SKEWED_ANGLE_TOLERANCE : STRAIGHT_ANGLE_TOLERANCE;
 
         if (angleDegrees < 90.0f - tolerance || angleDegrees > 90.0f + tolerance) {
             return false;
