@@ -29,17 +29,17 @@ public class DataMatrixDetector {
 
     public static List<CandidateRegion> filterCandidates(List<CandidateRegion> rectangles, ByteImage src,
             boolean isMultipleCodes, ProcessMonitor monitor) {
-        List<CandidateRegion> list1 = new ArrayList(rectangles.size());
+        List<CandidateRegion> accepted = new ArrayList(rectangles.size());
         for (int i = 0; i < rectangles.size(); i++) {
             monitor.check(true);
             // The flag is set on every candidate, rejected ones included, because the length and
             // angle thresholds read it. Accepted candidates keep their input order.
             rectangles.get(i).isMultipleCodes = isMultipleCodes;
             if (checkCandidate(rectangles.get(i), src, monitor)) {
-                list1.add(rectangles.get(i));
+                accepted.add(rectangles.get(i));
             }
         }
-        return list1;
+        return accepted;
     }
 
     // Direction codes are the 8 neighbours: 1 2 3 above, 4 and 5 left/right, 6 7 8 below.
@@ -189,8 +189,8 @@ public class DataMatrixDetector {
                         throw new BarCodeRecognitionException("DataMatrix recognition - unexpected point move direction.");
                 }
 
-                Point testPoint = new Point(((Point) positions.get(idx)).getX() + offsetX,
-                        ((Point) positions.get(idx)).getY() + offsetY);
+                Point testPoint = new Point(positions.get(idx).getX() + offsetX,
+                        positions.get(idx).getY() + offsetY);
                 boolean valid = ImageOps.isInside(bitmap, testPoint) && (255 & bitmap.getLuminance(testPoint)) < 128;
 
                 if (valid) {
@@ -239,7 +239,7 @@ public class DataMatrixDetector {
 
         if (validVariants.size() == 1) {
             // third holds the orientation in degrees: 0, 90, 180 or 270.
-            candidate.setRotationAngle(((Integer) ((Triple) validVariants.get(0)).third).intValue());
+            candidate.setRotationAngle(validVariants.get(0).third.intValue());
             return true;
         }
 
@@ -249,13 +249,13 @@ public class DataMatrixDetector {
 
         // Strict comparison keeps the earliest variant on ties, in the order 0, 90, 180, 270.
         for (int i = 0; i < validVariants.size(); i++) {
-            if (((Integer) ((Triple) validVariants.get(i)).second).intValue() < minScore) {
-                minScore = ((Integer) ((Triple) validVariants.get(i)).second).intValue();
+            if (validVariants.get(i).second.intValue() < minScore) {
+                minScore = validVariants.get(i).second.intValue();
                 bestIdx = i;
             }
         }
 
-        candidate.setRotationAngle(((Integer) ((Triple) validVariants.get(bestIdx)).third).intValue());
+        candidate.setRotationAngle(validVariants.get(bestIdx).third.intValue());
         return true;
     }
 
@@ -267,39 +267,39 @@ public class DataMatrixDetector {
      */
     private static Triple<Boolean, Integer, Integer> matchRotation0(CandidateRegion candidate, ByteImage bitmap) {
         Pair<Boolean, Point> scanResult = scanEdge(candidate, 3, bitmap);
-        if (!((Boolean) scanResult.first).booleanValue()) {
+        if (!scanResult.first.booleanValue()) {
             return null;
         }
 
-        Point startEdge = ((Point) scanResult.second).copy();
-        Point endEdge = ((Point) scanResult.second).copy();
+        Point startEdge = scanResult.second.copy();
+        Point endEdge = scanResult.second.copy();
 
         int[] dirs = new int[] { 6, 7, 8, 5, 0 };
-        int[] steps = new int[] { 0 };
+        int[] corners = new int[] { 0 };
 
         // The first trace follows the border towards larger y from the scan hit. Its jump
         // direction is 0, so its count is always 0 and no clamping follows.
-        traceEdge(bitmap, startEdge.copy(), dirs, steps).copyTo(endEdge);
-        int stepsFromEnd = steps[0];
+        traceEdge(bitmap, startEdge.copy(), dirs, corners).copyTo(endEdge);
+        int cornerCount = corners[0];
 
         Point topLeft = EdgeAdjuster.adjustVertically(EdgeAdjuster.adjustHorizontally(endEdge, -1, bitmap, 128), 1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             topLeft = clampToBounds(topLeft, candidate);
         }
 
         dirs = new int[] { 1, 2, 3, 5, 2 };
-        steps[0] = 0;
-        traceEdge(bitmap, startEdge.copy(), dirs, steps).copyTo(startEdge);
-        stepsFromEnd = steps[0];
+        corners[0] = 0;
+        traceEdge(bitmap, startEdge.copy(), dirs, corners).copyTo(startEdge);
+        cornerCount = corners[0];
 
         Point topRight = EdgeAdjuster.adjustVertically(EdgeAdjuster.adjustHorizontally(startEdge, -1, bitmap, 128), -1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             topRight = clampToBounds(topRight, candidate);
         }
 
-        if (stepsFromEnd > 3) {
+        if (cornerCount > 3) {
             return null;
         }
 
@@ -312,17 +312,17 @@ public class DataMatrixDetector {
 
         Point bottomLeft = topLeft.copy();
         dirs = new int[] { 8, 5, 3, 2, 5 };
-        steps[0] = 0;
-        traceEdge(bitmap, bottomLeft.copy(), dirs, steps).copyTo(bottomLeft);
-        stepsFromEnd = steps[0];
+        corners[0] = 0;
+        traceEdge(bitmap, bottomLeft.copy(), dirs, corners).copyTo(bottomLeft);
+        cornerCount = corners[0];
 
         Point leftEdge = EdgeAdjuster.adjustHorizontally(EdgeAdjuster.adjustVertically(bottomLeft, 1, bitmap, 128), 1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             leftEdge = clampToBounds(leftEdge, candidate);
         }
 
-        if (stepsFromEnd > 3) {
+        if (cornerCount > 3) {
             return null;
         }
 
@@ -331,7 +331,7 @@ public class DataMatrixDetector {
             return null;
         }
 
-        if (!Geometry.isRightCorner(topLeft, topRight, leftEdge, 0.95f)) {
+        if (!Geometry.isRightCorner(topLeft, topRight, leftEdge, SQUARE_RATIO_MIN)) {
             return null;
         }
 
@@ -340,8 +340,8 @@ public class DataMatrixDetector {
             return null;
         }
 
-        PixelCollection topRect = ImageOps.getLinePixels(bitmap, topLeft, topRight);
-        PixelCollection bottomRect = ImageOps.getLinePixels(bitmap, topLeft, leftEdge);
+        PixelCollection topArmPixels = ImageOps.getLinePixels(bitmap, topLeft, topRight);
+        PixelCollection leftArmPixels = ImageOps.getLinePixels(bitmap, topLeft, leftEdge);
 
         // Arms within 6% of each other are accepted as square. Otherwise each arm is divided by
         // the region side it is tested against. A 200 wide by 100 high region with arms 95 and 190
@@ -351,13 +351,13 @@ public class DataMatrixDetector {
         if (proportion >= 0.94f && proportion <= 1.06f) {
             // The score is the number of pixels on both arms, and checkCandidate prefers the
             // lowest. The last value is the orientation in degrees.
-            return new Triple(true, Integer.valueOf(topRect.size() + bottomRect.size()), Integer.valueOf(0));
+            return new Triple(true, Integer.valueOf(topArmPixels.size() + leftArmPixels.size()), Integer.valueOf(0));
         }
 
         float altRatio = topEdgeLen / MathUtils.abs(candidate.bottom - candidate.top);
         float altRatio2 = leftEdgeLen / MathUtils.abs(candidate.right - candidate.left);
         if (altRatio / altRatio2 >= 0.94f && altRatio / altRatio2 <= 1.06f) {
-            return new Triple(true, Integer.valueOf(topRect.size() + bottomRect.size()), Integer.valueOf(0));
+            return new Triple(true, Integer.valueOf(topArmPixels.size() + leftArmPixels.size()), Integer.valueOf(0));
         }
 
         return null;
@@ -391,37 +391,37 @@ public class DataMatrixDetector {
     private static Triple<Boolean, Integer, Integer> matchRotation90(CandidateRegion candidate, ByteImage bitmap) {
         // Same tests as matchRotation0, but scanning in from the top-left corner (direction 8).
         Pair<Boolean, Point> scanResult = scanEdge(candidate, 8, bitmap);
-        if (!((Boolean) scanResult.first).booleanValue()) {
+        if (!scanResult.first.booleanValue()) {
             return null;
         }
 
-        Point startEdge = ((Point) scanResult.second).copy();
-        Point endEdge = ((Point) scanResult.second).copy();
+        Point startEdge = scanResult.second.copy();
+        Point endEdge = scanResult.second.copy();
 
         int[] dirs = new int[] { 1, 2, 3, 5, 0 };
-        int[] steps = new int[] { 0 };
+        int[] corners = new int[] { 0 };
 
-        traceEdge(bitmap, startEdge.copy(), dirs, steps).copyTo(startEdge);
-        int stepsFromEnd = steps[0];
+        traceEdge(bitmap, startEdge.copy(), dirs, corners).copyTo(startEdge);
+        int cornerCount = corners[0];
 
         Point topLeft = EdgeAdjuster.adjustVertically(EdgeAdjuster.adjustHorizontally(startEdge, -1, bitmap, 128), -1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             topLeft = clampToBounds(topLeft, candidate);
         }
 
         dirs = new int[] { 6, 7, 8, 5, 7 };
-        steps[0] = 0;
-        traceEdge(bitmap, endEdge.copy(), dirs, steps).copyTo(endEdge);
-        stepsFromEnd = steps[0];
+        corners[0] = 0;
+        traceEdge(bitmap, endEdge.copy(), dirs, corners).copyTo(endEdge);
+        cornerCount = corners[0];
 
         Point topRight = EdgeAdjuster.adjustVertically(EdgeAdjuster.adjustHorizontally(endEdge, -1, bitmap, 128), 1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             topRight = clampToBounds(topRight, candidate);
         }
 
-        if (stepsFromEnd > 3) {
+        if (cornerCount > 3) {
             return null;
         }
 
@@ -432,17 +432,17 @@ public class DataMatrixDetector {
 
         Point bottomLeft = topLeft.copy();
         dirs = new int[] { 3, 5, 8, 7, 5 };
-        steps[0] = 0;
-        traceEdge(bitmap, bottomLeft.copy(), dirs, steps).copyTo(bottomLeft);
-        stepsFromEnd = steps[0];
+        corners[0] = 0;
+        traceEdge(bitmap, bottomLeft.copy(), dirs, corners).copyTo(bottomLeft);
+        cornerCount = corners[0];
 
         Point leftEdge = EdgeAdjuster.adjustHorizontally(EdgeAdjuster.adjustVertically(bottomLeft, -1, bitmap, 128), 1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             leftEdge = clampToBounds(leftEdge, candidate);
         }
 
-        if (stepsFromEnd > 3) {
+        if (cornerCount > 3) {
             return null;
         }
 
@@ -451,7 +451,7 @@ public class DataMatrixDetector {
             return null;
         }
 
-        if (!Geometry.isRightCorner(topLeft, topRight, leftEdge, 0.95f)) {
+        if (!Geometry.isRightCorner(topLeft, topRight, leftEdge, SQUARE_RATIO_MIN)) {
             return null;
         }
 
@@ -460,18 +460,18 @@ public class DataMatrixDetector {
             return null;
         }
 
-        PixelCollection topRect = ImageOps.getLinePixels(bitmap, topLeft, topRight);
-        PixelCollection bottomRect = ImageOps.getLinePixels(bitmap, topLeft, leftEdge);
+        PixelCollection topArmPixels = ImageOps.getLinePixels(bitmap, topLeft, topRight);
+        PixelCollection leftArmPixels = ImageOps.getLinePixels(bitmap, topLeft, leftEdge);
 
         float proportion = topEdgeLen / leftEdgeLen;
         if (proportion >= 0.94f && proportion <= 1.06f) {
-            return new Triple(true, Integer.valueOf(topRect.size() + bottomRect.size()), Integer.valueOf(90));
+            return new Triple(true, Integer.valueOf(topArmPixels.size() + leftArmPixels.size()), Integer.valueOf(90));
         }
 
         float altRatio = topEdgeLen / MathUtils.abs(candidate.bottom - candidate.top);
         float altRatio2 = leftEdgeLen / MathUtils.abs(candidate.right - candidate.left);
         if (altRatio / altRatio2 >= 0.94f && altRatio / altRatio2 <= 1.06f) {
-            return new Triple(true, Integer.valueOf(topRect.size() + bottomRect.size()), Integer.valueOf(90));
+            return new Triple(true, Integer.valueOf(topArmPixels.size() + leftArmPixels.size()), Integer.valueOf(90));
         }
 
         return null;
@@ -480,37 +480,37 @@ public class DataMatrixDetector {
     private static Triple<Boolean, Integer, Integer> matchRotation180(CandidateRegion candidate, ByteImage bitmap) {
         // Same tests, scanning in from the top-right corner (direction 6).
         Pair<Boolean, Point> scanResult = scanEdge(candidate, 6, bitmap);
-        if (!((Boolean) scanResult.first).booleanValue()) {
+        if (!scanResult.first.booleanValue()) {
             return null;
         }
 
-        Point startEdge = ((Point) scanResult.second).copy();
-        Point endEdge = ((Point) scanResult.second).copy();
+        Point startEdge = scanResult.second.copy();
+        Point endEdge = scanResult.second.copy();
 
         int[] dirs = new int[] { 3, 2, 1, 4, 0 };
-        int[] steps = new int[] { 0 };
+        int[] corners = new int[] { 0 };
 
-        traceEdge(bitmap, startEdge.copy(), dirs, steps).copyTo(startEdge);
-        int stepsFromEnd = steps[0];
+        traceEdge(bitmap, startEdge.copy(), dirs, corners).copyTo(startEdge);
+        int cornerCount = corners[0];
 
         Point topLeft = EdgeAdjuster.adjustVertically(EdgeAdjuster.adjustHorizontally(startEdge, 1, bitmap, 128), -1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             topLeft = clampToBounds(topLeft, candidate);
         }
 
         dirs = new int[] { 8, 7, 6, 4, 7 };
-        steps[0] = 0;
-        traceEdge(bitmap, endEdge.copy(), dirs, steps).copyTo(endEdge);
-        stepsFromEnd = steps[0];
+        corners[0] = 0;
+        traceEdge(bitmap, endEdge.copy(), dirs, corners).copyTo(endEdge);
+        cornerCount = corners[0];
 
         Point topRight = EdgeAdjuster.adjustVertically(EdgeAdjuster.adjustHorizontally(endEdge, 1, bitmap, 128), 1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             topRight = clampToBounds(topRight, candidate);
         }
 
-        if (stepsFromEnd > 3) {
+        if (cornerCount > 3) {
             return null;
         }
 
@@ -521,17 +521,17 @@ public class DataMatrixDetector {
 
         Point bottomLeft = topLeft.copy();
         dirs = new int[] { 1, 4, 6, 7, 4 };
-        steps[0] = 0;
-        traceEdge(bitmap, bottomLeft.copy(), dirs, steps).copyTo(bottomLeft);
-        stepsFromEnd = steps[0];
+        corners[0] = 0;
+        traceEdge(bitmap, bottomLeft.copy(), dirs, corners).copyTo(bottomLeft);
+        cornerCount = corners[0];
 
         Point leftEdge = EdgeAdjuster.adjustHorizontally(EdgeAdjuster.adjustVertically(bottomLeft, -1, bitmap, 128), -1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             leftEdge = clampToBounds(leftEdge, candidate);
         }
 
-        if (stepsFromEnd > 3) {
+        if (cornerCount > 3) {
             return null;
         }
 
@@ -540,7 +540,7 @@ public class DataMatrixDetector {
             return null;
         }
 
-        if (!Geometry.isRightCorner(topLeft, topRight, leftEdge, 0.95f)) {
+        if (!Geometry.isRightCorner(topLeft, topRight, leftEdge, SQUARE_RATIO_MIN)) {
             return null;
         }
 
@@ -549,18 +549,18 @@ public class DataMatrixDetector {
             return null;
         }
 
-        PixelCollection topRect = ImageOps.getLinePixels(bitmap, topLeft, topRight);
-        PixelCollection bottomRect = ImageOps.getLinePixels(bitmap, topLeft, leftEdge);
+        PixelCollection topArmPixels = ImageOps.getLinePixels(bitmap, topLeft, topRight);
+        PixelCollection leftArmPixels = ImageOps.getLinePixels(bitmap, topLeft, leftEdge);
 
         float proportion = topEdgeLen / leftEdgeLen;
         if (proportion >= 0.94f && proportion <= 1.06f) {
-            return new Triple(true, Integer.valueOf(topRect.size() + bottomRect.size()), Integer.valueOf(180));
+            return new Triple(true, Integer.valueOf(topArmPixels.size() + leftArmPixels.size()), Integer.valueOf(180));
         }
 
         float altRatio = topEdgeLen / MathUtils.abs(candidate.bottom - candidate.top);
         float altRatio2 = leftEdgeLen / MathUtils.abs(candidate.right - candidate.left);
         if (altRatio / altRatio2 >= 0.94f && altRatio / altRatio2 <= 1.06f) {
-            return new Triple(true, Integer.valueOf(topRect.size() + bottomRect.size()), Integer.valueOf(180));
+            return new Triple(true, Integer.valueOf(topArmPixels.size() + leftArmPixels.size()), Integer.valueOf(180));
         }
 
         return null;
@@ -569,37 +569,37 @@ public class DataMatrixDetector {
     private static Triple<Boolean, Integer, Integer> matchRotation270(CandidateRegion candidate, ByteImage bitmap) {
         // Same tests, scanning in from the bottom-right corner (direction 1).
         Pair<Boolean, Point> scanResult = scanEdge(candidate, 1, bitmap);
-        if (!((Boolean) scanResult.first).booleanValue()) {
+        if (!scanResult.first.booleanValue()) {
             return null;
         }
 
-        Point startEdge = ((Point) scanResult.second).copy();
-        Point endEdge = ((Point) scanResult.second).copy();
+        Point startEdge = scanResult.second.copy();
+        Point endEdge = scanResult.second.copy();
 
         int[] dirs = new int[] { 8, 7, 6, 4, 0 };
-        int[] steps = new int[] { 0 };
+        int[] corners = new int[] { 0 };
 
-        traceEdge(bitmap, endEdge.copy(), dirs, steps).copyTo(endEdge);
-        int stepsFromEnd = steps[0];
+        traceEdge(bitmap, endEdge.copy(), dirs, corners).copyTo(endEdge);
+        int cornerCount = corners[0];
 
         Point topLeft = EdgeAdjuster.adjustVertically(EdgeAdjuster.adjustHorizontally(endEdge, 1, bitmap, 128), 1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             topLeft = clampToBounds(topLeft, candidate);
         }
 
         dirs = new int[] { 3, 2, 1, 4, 2 };
-        steps[0] = 0;
-        traceEdge(bitmap, startEdge.copy(), dirs, steps).copyTo(startEdge);
-        stepsFromEnd = steps[0];
+        corners[0] = 0;
+        traceEdge(bitmap, startEdge.copy(), dirs, corners).copyTo(startEdge);
+        cornerCount = corners[0];
 
         Point topRight = EdgeAdjuster.adjustVertically(EdgeAdjuster.adjustHorizontally(startEdge, 1, bitmap, 128), -1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             topRight = clampToBounds(topRight, candidate);
         }
 
-        if (stepsFromEnd > 3) {
+        if (cornerCount > 3) {
             return null;
         }
 
@@ -610,17 +610,17 @@ public class DataMatrixDetector {
 
         Point bottomLeft = topLeft.copy();
         dirs = new int[] { 6, 4, 1, 2, 4 };
-        steps[0] = 0;
-        traceEdge(bitmap, bottomLeft.copy(), dirs, steps).copyTo(bottomLeft);
-        stepsFromEnd = steps[0];
+        corners[0] = 0;
+        traceEdge(bitmap, bottomLeft.copy(), dirs, corners).copyTo(bottomLeft);
+        cornerCount = corners[0];
 
         Point leftEdge = EdgeAdjuster.adjustHorizontally(EdgeAdjuster.adjustVertically(bottomLeft, 1, bitmap, 128), -1, bitmap, 128);
 
-        if (stepsFromEnd > 0) {
+        if (cornerCount > 0) {
             leftEdge = clampToBounds(leftEdge, candidate);
         }
 
-        if (stepsFromEnd > 3) {
+        if (cornerCount > 3) {
             return null;
         }
 
@@ -629,7 +629,7 @@ public class DataMatrixDetector {
             return null;
         }
 
-        if (!Geometry.isRightCorner(topLeft, topRight, leftEdge, 0.95f)) {
+        if (!Geometry.isRightCorner(topLeft, topRight, leftEdge, SQUARE_RATIO_MIN)) {
             return null;
         }
 
@@ -638,18 +638,18 @@ public class DataMatrixDetector {
             return null;
         }
 
-        PixelCollection topRect = ImageOps.getLinePixels(bitmap, topLeft, topRight);
-        PixelCollection bottomRect = ImageOps.getLinePixels(bitmap, topLeft, leftEdge);
+        PixelCollection topArmPixels = ImageOps.getLinePixels(bitmap, topLeft, topRight);
+        PixelCollection leftArmPixels = ImageOps.getLinePixels(bitmap, topLeft, leftEdge);
 
         float proportion = topEdgeLen / leftEdgeLen;
         if (proportion >= 0.94f && proportion <= 1.06f) {
-            return new Triple(true, Integer.valueOf(topRect.size() + bottomRect.size()), Integer.valueOf(270));
+            return new Triple(true, Integer.valueOf(topArmPixels.size() + leftArmPixels.size()), Integer.valueOf(270));
         }
 
         float altRatio = topEdgeLen / MathUtils.abs(candidate.bottom - candidate.top);
         float altRatio2 = leftEdgeLen / MathUtils.abs(candidate.right - candidate.left);
         if (altRatio / altRatio2 >= 0.94f && altRatio / altRatio2 <= 1.06f) {
-            return new Triple(true, Integer.valueOf(topRect.size() + bottomRect.size()), Integer.valueOf(270));
+            return new Triple(true, Integer.valueOf(topArmPixels.size() + leftArmPixels.size()), Integer.valueOf(270));
         }
 
         return null;
@@ -658,7 +658,7 @@ public class DataMatrixDetector {
     private static boolean isWidthSufficient(float edgeLen, CandidateRegion rectangle) {
         // Minimum arm length is 85% of the region width for multiple codes, otherwise 90%. A
         // region 100 wide needs an arm of at least 85 or 90 pixels.
-        float threshold = rectangle.isMultipleCodes ? 0.84999996f : 0.9f;
+        float threshold = rectangle.isMultipleCodes ? 0.84999996f : SIDE_RATIO_LIMIT;
         float minRequired = threshold * (rectangle.right - rectangle.left);
         if (edgeLen < minRequired) {
             return false;
@@ -668,7 +668,7 @@ public class DataMatrixDetector {
 
     private static boolean isHeightSufficient(float edgeLen, CandidateRegion rectangle) {
         // Same rule as isWidthSufficient, applied to the region height.
-        float threshold = rectangle.isMultipleCodes ? 0.84999996f : 0.9f;
+        float threshold = rectangle.isMultipleCodes ? 0.84999996f : SIDE_RATIO_LIMIT;
         float minRequired = threshold * (rectangle.bottom - rectangle.top);
         if (edgeLen < minRequired) {
             return false;
@@ -695,9 +695,9 @@ public class DataMatrixDetector {
         while (ImageOps.isInside(bitmap, currentPos)) {
             Pair<Boolean, Point> nextStep = movePoint(directionSet[0], currentPos, bitmap);
 
-            if (((Boolean) nextStep.first).booleanValue()) {
+            if (nextStep.first.booleanValue()) {
                 contiguousSteps = 0;
-                ((Point) nextStep.second).copyTo(currentPos);
+                nextStep.second.copyTo(currentPos);
 
                 if (!visited.containsKey(currentPos)) {
                     visited.add(currentPos.copy(), Integer.valueOf(stepIndex++));
@@ -707,9 +707,9 @@ public class DataMatrixDetector {
             } else {
                 nextStep = movePoint(directionSet[1], currentPos, bitmap);
 
-                if (((Boolean) nextStep.first).booleanValue()) {
+                if (nextStep.first.booleanValue()) {
                     contiguousSteps = 0;
-                    ((Point) nextStep.second).copyTo(currentPos);
+                    nextStep.second.copyTo(currentPos);
 
                     if (!visited.containsKey(currentPos)) {
                         visited.add(currentPos.copy(), Integer.valueOf(stepIndex++));
@@ -719,9 +719,9 @@ public class DataMatrixDetector {
                 } else {
                     nextStep = movePoint(directionSet[2], currentPos, bitmap);
 
-                    if (((Boolean) nextStep.first).booleanValue()) {
+                    if (nextStep.first.booleanValue()) {
                         contiguousSteps = 0;
-                        ((Point) nextStep.second).copyTo(currentPos);
+                        nextStep.second.copyTo(currentPos);
 
                         if (!visited.containsKey(currentPos)) {
                             visited.add(currentPos.copy(), Integer.valueOf(stepIndex++));
@@ -731,14 +731,14 @@ public class DataMatrixDetector {
                     } else {
                         nextStep = movePoint(directionSet[3], currentPos, bitmap);
 
-                        if (((Boolean) nextStep.first).booleanValue()) {
+                        if (nextStep.first.booleanValue()) {
                             // The fourth direction is the last resort. After 5 consecutive moves
                             // made only with it, a jump along directionSet[4] is tried instead,
                             // and a failed jump ends the trace.
                             if (contiguousSteps >= 5) {
                                 Pair<Boolean, Point> scanResult = searchTrail(directionSet[4], visited, bitmap, cornersCount);
 
-                                if (!((Boolean) scanResult.first).booleanValue()) {
+                                if (!scanResult.first.booleanValue()) {
                                     break;
                                 }
 
@@ -748,7 +748,7 @@ public class DataMatrixDetector {
 
                             contiguousSteps++;
 
-                            ((Point) nextStep.second).copyTo(currentPos);
+                            nextStep.second.copyTo(currentPos);
 
                             if (!visited.containsKey(currentPos)) {
                                 visited.add(currentPos.copy(), Integer.valueOf(stepIndex++));
@@ -761,9 +761,9 @@ public class DataMatrixDetector {
                             // gaps and keep the count at 0.
                             nextStep = searchTrail(directionSet[4], visited, bitmap, cornersCount);
 
-                            if (((Boolean) nextStep.first).booleanValue()) {
+                            if (nextStep.first.booleanValue()) {
                                 contiguousSteps = 0;
-                                ((Point) nextStep.second).copyTo(currentPos);
+                                nextStep.second.copyTo(currentPos);
 
                                 if (!visited.containsKey(currentPos)) {
                                     visited.add(currentPos.copy(), Integer.valueOf(stepIndex++));
@@ -793,7 +793,7 @@ public class DataMatrixDetector {
 
         // Converts radians to degrees (180 / pi).
         float angleDegrees = (float) (angle * 57.29577951308232D);
-        float tolerance = isSkewed ? 5.72f : 1.75f;
+        float tolerance = isSkewed ? SKEWED_ANGLE_TOLERANCE : STRAIGHT_ANGLE_TOLERANCE;
 
         if (angleDegrees < 90.0f - tolerance || angleDegrees > 90.0f + tolerance) {
             return false;
