@@ -63,7 +63,7 @@ public abstract class BaseStyle {
 	public boolean equals(Object obj) {
 		// Compares only the key. Subclasses add their own fields and call this as the last part of
 		// their check.
-		BaseStyle el = (BaseStyle) Operators.as(obj, BaseStyle.class);
+		BaseStyle el = Operators.as(obj, BaseStyle.class);
 		if (null != el) {
 			return HashUtils.areEqual(this.key, el.key);
 		}

@@ -106,7 +106,7 @@ public class ColorStyle extends BaseStyle {
 	public boolean isSameStyle(BaseStyle other) {
 		// Ignores the key, unlike equals. Two styles with different keys but the same colour and
 		// fill count as the same style for sharing.
-		ColorStyle el = (ColorStyle) Operators.as(other, ColorStyle.class);
+		ColorStyle el = Operators.as(other, ColorStyle.class);
 		if (null == el) {
 			return false;
 		}
@@ -123,7 +123,7 @@ public class ColorStyle extends BaseStyle {
 	 */
 	@Override
 	public boolean equals(Object obj) {
-		ColorStyle el = (ColorStyle) Operators.as(obj, ColorStyle.class);
+		ColorStyle el = Operators.as(obj, ColorStyle.class);
 		if (null != el) {
 			// Also requires equal keys through BaseStyle.equals, so styles that are the same for
 			// sharing can still be unequal here.

@@ -53,7 +53,7 @@ public class IntFlagPair extends StyleValue {
 	public boolean equals(Object obj) {
 		// A null result from the type test, as for any object that is not an IntFlagPair, ends in
 		// false.
-		IntFlagPair el = (IntFlagPair) Operators.as(obj, IntFlagPair.class);
+		IntFlagPair el = Operators.as(obj, IntFlagPair.class);
 		if (null != el) {
 			return el.index == this.index && this.visible == el.visible;
 		}

@@ -43,7 +43,7 @@ public class IntervalStyle extends StyleValue {
 	 */
 	@Override
 	public boolean equals(Object obj) {
-		IntervalStyle el = (IntervalStyle) Operators.as(obj, IntervalStyle.class);
+		IntervalStyle el = Operators.as(obj, IntervalStyle.class);
 		if (null != el) {
 			return this.interval == el.interval;
 		}

@@ -42,7 +42,7 @@ public class OffsetStyle extends StyleValue {
 	 */
 	@Override
 	public boolean equals(Object obj) {
-		OffsetStyle el = (OffsetStyle) Operators.as(obj, OffsetStyle.class);
+		OffsetStyle el = Operators.as(obj, OffsetStyle.class);
 		if (null != el) {
 			// Only the offset is compared. The default is 2, not 0.
 			return this.offset == el.offset;

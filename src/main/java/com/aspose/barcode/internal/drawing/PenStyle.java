@@ -123,7 +123,7 @@ public class PenStyle extends BaseStyle {
 	 */
 	@Override
 	public boolean isSameStyle(BaseStyle other) {
-		PenStyle el = (PenStyle) Operators.as(other, PenStyle.class);
+		PenStyle el = Operators.as(other, PenStyle.class);
 		if (null == el) {
 			return false;
 		}
@@ -142,7 +142,7 @@ public class PenStyle extends BaseStyle {
 	 */
 	@Override
 	public boolean equals(Object obj) {
-		PenStyle el = (PenStyle) Operators.as(obj, PenStyle.class);
+		PenStyle el = Operators.as(obj, PenStyle.class);
 		if (null != el) {
 			// Also requires equal keys through BaseStyle.equals.
 			return this.color == el.color && HashUtils.areEqual(this.width, el.width)

@@ -42,7 +42,7 @@ public class ScaleStyle extends StyleValue {
 	 */
 	@Override
 	public boolean equals(Object obj) {
-		ScaleStyle el = (ScaleStyle) Operators.as(obj, ScaleStyle.class);
+		ScaleStyle el = Operators.as(obj, ScaleStyle.class);
 		if (null != el) {
 			// Uses float ==, so a NaN scale is not equal even to itself, and 0.0 equals -0.0.
 			return this.scale == el.scale;

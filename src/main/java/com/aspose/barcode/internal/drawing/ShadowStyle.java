@@ -54,7 +54,7 @@ public class ShadowStyle extends StyleValue {
 	 */
 	@Override
 	public boolean equals(Object obj) {
-		ShadowStyle el = (ShadowStyle) Operators.as(obj, ShadowStyle.class);
+		ShadowStyle el = Operators.as(obj, ShadowStyle.class);
 		if (null != el) {
 			// Compares the colour and the stored blurRadius value, not the original offset.
 			return this.shadowColor == el.shadowColor && this.blurRadius == el.blurRadius;

@@ -75,7 +75,7 @@ public class TextFontStyle extends BaseStyle {
 	 */
 	@Override
 	public boolean isSameStyle(BaseStyle other) {
-		TextFontStyle el = (TextFontStyle) Operators.as(other, TextFontStyle.class);
+		TextFontStyle el = Operators.as(other, TextFontStyle.class);
 		if (null == el) {
 			return false;
 		}
@@ -94,7 +94,7 @@ public class TextFontStyle extends BaseStyle {
 	 */
 	@Override
 	public boolean equals(Object obj) {
-		TextFontStyle el = (TextFontStyle) Operators.as(obj, TextFontStyle.class);
+		TextFontStyle el = Operators.as(obj, TextFontStyle.class);
 		if (null != el) {
 			return typeface.equals(el.typeface) && HashUtils.areEqual(this.size, el.size) && this.hinting == el.hinting
 					&& this.styleFlags == el.styleFlags && HashUtils.areEqual(this.dpi, el.dpi)
