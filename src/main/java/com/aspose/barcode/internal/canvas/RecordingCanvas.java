@@ -648,7 +648,7 @@ public class RecordingCanvas implements TransformListener {
 		// Returns 0 until any text style has been set.
 		if (null == lastTextLayout) return 0L;
 	
-		return lastTextLayout.blurRadius;
+		return lastTextLayout.textAlign;
 	}
 	
 	/// <summary>
@@ -661,23 +661,23 @@ public class RecordingCanvas implements TransformListener {
 		// After the first call only the changed fields are emitted. The first call always emits
 		// both.
 		if (null != lastTextLayout) {
-		    if (style.shadowColor != lastTextLayout.shadowColor) {
+		    if (style.textColor != lastTextLayout.textColor) {
 		        commands.addItem(
-		            new HandleRecord(style.shadowColor)
+		            new HandleRecord(style.textColor)
 		        );
 		    }
-		    if (lastTextLayout.blurRadius != style.blurRadius) {
+		    if (lastTextLayout.textAlign != style.textAlign) {
 		        commands.addItem(
-		            new OffsetValueRecord(style.blurRadius)
+		            new OffsetValueRecord(style.textAlign)
 		        );
 		    }
 		    lastTextLayout = new ShadowStyle(style);
 		} else {
 		    commands.addItem(
-		        new HandleRecord(style.shadowColor)
+		        new HandleRecord(style.textColor)
 		    );
 		    commands.addItem(
-		        new OffsetValueRecord(style.blurRadius)
+		        new OffsetValueRecord(style.textAlign)
 		    );
 		    lastTextLayout = new ShadowStyle(style);
 		}

@@ -10,28 +10,28 @@ import com.aspose.barcode.internal.system.HashUtils;
 public class ShadowStyle extends StyleValue {
 	
 	/**
-	 * Blur radius representing shadow offset.
+	 * Text alignment flags made from the text offset.
 	 */
-	public long blurRadius = 0L;
+	public long textAlign = 0L;
 	
 	/**
-	 * Shadow color.
+	 * Text color.
 	 */
-	public int shadowColor = 0xFF000000;
+	public int textColor = 0xFF000000;
 
 	/**
 	 * ShadowStyle style instantiation
 	 *
-	 * @param shadowColor
-	 *            Shadow color.
+	 * @param textColor
+	 *            Text color.
 	 * @param offset
-	 *            Shadow offset.
+	 *            Text offset.
 	 */
-	public ShadowStyle(int shadowColor, Offset offset) {
-		this.shadowColor = shadowColor;
-		// blurRadius holds whatever TextLayout.toLayoutFlags returns for the offset. Offsets that
+	public ShadowStyle(int textColor, Offset offset) {
+		this.textColor = textColor;
+		// textAlign holds whatever TextLayout.toLayoutFlags returns for the offset. Offsets that
 		// map to the same value make equal shadow styles.
-		this.blurRadius = TextLayout.toLayoutFlags(offset);
+		this.textAlign = TextLayout.toLayoutFlags(offset);
 	}
 
 	/**
@@ -41,8 +41,8 @@ public class ShadowStyle extends StyleValue {
 	 *            Copy from ShadowStyle.
 	 */
 	public ShadowStyle(ShadowStyle source) {
-		this.blurRadius = source.blurRadius;
-		this.shadowColor = source.shadowColor;
+		this.textAlign = source.textAlign;
+		this.textColor = source.textColor;
 	}
 
 	/**
@@ -56,8 +56,8 @@ public class ShadowStyle extends StyleValue {
 	public boolean equals(Object obj) {
 		ShadowStyle el = Operators.as(obj, ShadowStyle.class);
 		if (null != el) {
-			// Compares the colour and the stored blurRadius value, not the original offset.
-			return this.shadowColor == el.shadowColor && this.blurRadius == el.blurRadius;
+			// Compares the colour and the stored textAlign value, not the original offset.
+			return this.textColor == el.textColor && this.textAlign == el.textAlign;
 		}
 		return false;
 	}
@@ -68,6 +68,6 @@ public class ShadowStyle extends StyleValue {
 	 */
 	@Override
 	public int hashCode() {
-		return HashUtils.hash(this.shadowColor) ^ HashUtils.hash(this.blurRadius);
+		return HashUtils.hash(this.textColor) ^ HashUtils.hash(this.textAlign);
 	}
 }
