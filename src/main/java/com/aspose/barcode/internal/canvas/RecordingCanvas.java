@@ -594,8 +594,8 @@ public class RecordingCanvas implements TransformListener {
 	/// <param name="brush">text shadow brush for text to apply</param>
 	/// <param name="offset">horizontal and vertical offset parameters</param>
 	protected void applyTextStyle(TextPaint font, Brush brush, Offset offset) {
-		// Order is font, then shadow with its offset, then text format reset to index 0 with
-		// visible true.
+		// Order is font, then shadow with its offset, then text format reset to background color 0
+		// with transparent true.
 		setFont(new TextFontStyle(font, antiAliasing, dpi));
 		setTextLayout(
 			new ShadowStyle(
@@ -694,16 +694,16 @@ public class RecordingCanvas implements TransformListener {
 		// Same pattern as setTextLayout: after the first call, only changed fields produce
 		// records.
 		if (null != lastTextFormat) {
-			if (style.index != lastTextFormat.index) {
-				commands.addItem(new AttributeRecord(style.index));
+			if (style.backgroundColor != lastTextFormat.backgroundColor) {
+				commands.addItem(new AttributeRecord(style.backgroundColor));
 		    }
-			if (lastTextFormat.visible != style.visible) {
-				commands.addItem(new FlagRecord(style.visible));
+			if (lastTextFormat.transparent != style.transparent) {
+				commands.addItem(new FlagRecord(style.transparent));
 		    }
 		    lastTextFormat = new IntFlagPair(style);
 		} else {
-		    commands.addItem(new AttributeRecord(style.index));
-		    commands.addItem(new FlagRecord(style.visible));
+		    commands.addItem(new AttributeRecord(style.backgroundColor));
+		    commands.addItem(new FlagRecord(style.transparent));
 		    lastTextFormat = new IntFlagPair(style);
 		}
 	}

@@ -9,26 +9,26 @@ import com.aspose.barcode.internal.system.HashUtils;
 public class IntFlagPair extends StyleValue {
 	
 	/**
-	 * int param.
+	 * Background color.
 	 */
-	public int index = -1;
+	public int backgroundColor = -1;
 	
 	/**
-	 * boolean flag.
+	 * Transparent background mode flag.
 	 */
-	public boolean visible = true;
+	public boolean transparent = true;
 
 	/**
 	 * Instantiates new IntFlagPair.
 	 *
-	 * @param index
-	 *            int param.
-	 * @param visible
-	 *            boolean flag.
+	 * @param backgroundColor
+	 *            Background color.
+	 * @param transparent
+	 *            Transparent background mode flag.
 	 */
-	public IntFlagPair(int index, boolean visible) {
-		this.index = index;
-		this.visible = visible;
+	public IntFlagPair(int backgroundColor, boolean transparent) {
+		this.backgroundColor = backgroundColor;
+		this.transparent = transparent;
 	}
 
 	/**
@@ -38,8 +38,8 @@ public class IntFlagPair extends StyleValue {
 	 *            Copy from IntFlagPair.
 	 */
 	public IntFlagPair(IntFlagPair source) {
-		this.index = source.index;
-		this.visible = source.visible;
+		this.backgroundColor = source.backgroundColor;
+		this.transparent = source.transparent;
 	}
 
 	/**
@@ -55,7 +55,7 @@ public class IntFlagPair extends StyleValue {
 		// false.
 		IntFlagPair el = Operators.as(obj, IntFlagPair.class);
 		if (null != el) {
-			return el.index == this.index && this.visible == el.visible;
+			return el.backgroundColor == this.backgroundColor && this.transparent == el.transparent;
 		}
 		return false;
 	}
@@ -68,6 +68,6 @@ public class IntFlagPair extends StyleValue {
 	public int hashCode() {
 		// Hashes exactly the two fields that equals compares. Both fields are public, so changing
 		// them after the object is used as a hash key changes its hash.
-		return HashUtils.hash(this.index) ^ HashUtils.hash(this.visible);
+		return HashUtils.hash(this.backgroundColor) ^ HashUtils.hash(this.transparent);
 	}
 }
