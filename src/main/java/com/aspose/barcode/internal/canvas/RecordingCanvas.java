@@ -613,7 +613,7 @@ public class RecordingCanvas implements TransformListener {
 		// A record is added only when the join differs from the last one emitted.
 		if (null != lastLineJoin && lastLineJoin.equals(style)) return;
 
-	    commands.addItem(new ScaleRecord(style.scale));
+	    commands.addItem(new ScaleRecord(style.miterLimit));
 	    lastLineJoin = new ScaleStyle(style);
 	}
 
@@ -625,7 +625,7 @@ public class RecordingCanvas implements TransformListener {
 		// A record is added only when the cap differs from the last one emitted.
 		if (null != lastTextPosition && lastTextPosition.equals(style)) return;
 
-	    commands.addItem(new StepRecord(style.offset));
+	    commands.addItem(new StepRecord(style.fillMode));
 	    lastTextPosition = new OffsetStyle(style);
 
 	}
@@ -637,7 +637,7 @@ public class RecordingCanvas implements TransformListener {
 	protected void setFillState(IntervalStyle style) {
 		if (null != lastFill && lastFill.equals(style)) return;
 
-	    commands.addItem(new CountRecord(style.interval));
+	    commands.addItem(new CountRecord(style.mapMode));
 	    lastFill = new IntervalStyle(style);
 	}
 

@@ -4,24 +4,24 @@ import com.aspose.barcode.internal.lang.Operators;
 import com.aspose.barcode.internal.system.HashUtils;
 
 /**
- * Generic style implementations for interval value.
+ * Generic style implementations for map mode value.
  */
 public class IntervalStyle extends StyleValue {
 	
 	/**
-	 * interval value.
+	 * Map mode.
 	 */
-	public long interval = 1L;
+	public long mapMode = 1L;
 
 	/**
 	 * Instantiates new IntervalStyle.
 	 *
-	 * @param interval
-	 *            Interval value.
+	 * @param mapMode
+	 *            Map mode.
 	 */
-	public IntervalStyle(long interval) {
-		// The interval is kept as a long, and equals compares it with == on the full value.
-		this.interval = interval;
+	public IntervalStyle(long mapMode) {
+		// The map mode is kept as a long, and equals compares it with == on the full value.
+		this.mapMode = mapMode;
 	}
 
 	/**
@@ -31,7 +31,7 @@ public class IntervalStyle extends StyleValue {
 	 *            Copy from IntervalStyle.
 	 */
 	public IntervalStyle(IntervalStyle source) {
-		this.interval = source.interval;
+		this.mapMode = source.mapMode;
 	}
 
 	/**
@@ -45,7 +45,7 @@ public class IntervalStyle extends StyleValue {
 	public boolean equals(Object obj) {
 		IntervalStyle el = Operators.as(obj, IntervalStyle.class);
 		if (null != el) {
-			return this.interval == el.interval;
+			return this.mapMode == el.mapMode;
 		}
 		return false;
 	}
@@ -56,7 +56,7 @@ public class IntervalStyle extends StyleValue {
 	 */
 	@Override
 	public int hashCode() {
-		// Depends only on interval, the one field equals compares.
-		return HashUtils.hash(this.interval);
+		// Depends only on mapMode, the one field equals compares.
+		return HashUtils.hash(this.mapMode);
 	}
 }

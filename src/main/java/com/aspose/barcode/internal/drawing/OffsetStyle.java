@@ -4,23 +4,23 @@ import com.aspose.barcode.internal.lang.Operators;
 import com.aspose.barcode.internal.system.HashUtils;
 
 /**
- * Generic implementation for style offset.
+ * Generic implementation for polygon fill mode style.
  */
 public class OffsetStyle extends StyleValue {
 	
 	/**
-	 * Offset value.
+	 * Polygon fill mode.
 	 */
-	public long offset = 2L;
+	public long fillMode = 2L;
 
 	/**
 	 * Instantiates new OffsetStyle.
 	 *
-	 * @param offset
-	 *            Offset value.
+	 * @param fillMode
+	 *            Polygon fill mode.
 	 */
-	public OffsetStyle(long offset) {
-		this.offset = offset;
+	public OffsetStyle(long fillMode) {
+		this.fillMode = fillMode;
 	}
 
 	/**
@@ -30,7 +30,7 @@ public class OffsetStyle extends StyleValue {
 	 *            Copy from OffsetStyle.
 	 */
 	public OffsetStyle(OffsetStyle source) {
-		this.offset = source.offset;
+		this.fillMode = source.fillMode;
 	}
 
 	/**
@@ -44,8 +44,8 @@ public class OffsetStyle extends StyleValue {
 	public boolean equals(Object obj) {
 		OffsetStyle el = Operators.as(obj, OffsetStyle.class);
 		if (null != el) {
-			// Only the offset is compared. The default is 2, not 0.
-			return this.offset == el.offset;
+			// Only the fill mode is compared. The default is 2, not 0.
+			return this.fillMode == el.fillMode;
 		}
 		return false;
 	}
@@ -56,7 +56,7 @@ public class OffsetStyle extends StyleValue {
 	 */
 	@Override
 	public int hashCode() {
-		// Depends only on offset, the field equals compares.
-		return HashUtils.hash(this.offset);
+		// Depends only on fillMode, the field equals compares.
+		return HashUtils.hash(this.fillMode);
 	}
 }

@@ -4,23 +4,23 @@ import com.aspose.barcode.internal.lang.Operators;
 import com.aspose.barcode.internal.system.HashUtils;
 
 /**
- * Generic style implementations for float scale param.
+ * Generic style implementations for float miter limit.
  */
 public class ScaleStyle extends StyleValue {
 	
 	/**
-	 * float scale param.
+	 * Miter limit.
 	 */
-	public float scale = 0;
+	public float miterLimit = 0;
 
 	/**
 	 * Instantiates new ScaleStyle.
 	 *
-	 * @param scale
-	 *            float scale param.
+	 * @param miterLimit
+	 *            Miter limit.
 	 */
-	public ScaleStyle(float scale) {
-		this.scale = scale;
+	public ScaleStyle(float miterLimit) {
+		this.miterLimit = miterLimit;
 	}
 
 	/**
@@ -30,7 +30,7 @@ public class ScaleStyle extends StyleValue {
 	 *            Copy from ScaleStyle.
 	 */
 	public ScaleStyle(ScaleStyle source) {
-		this.scale = source.scale;
+		this.miterLimit = source.miterLimit;
 	}
 
 	/**
@@ -44,8 +44,8 @@ public class ScaleStyle extends StyleValue {
 	public boolean equals(Object obj) {
 		ScaleStyle el = Operators.as(obj, ScaleStyle.class);
 		if (null != el) {
-			// Uses float ==, so a NaN scale is not equal even to itself, and 0.0 equals -0.0.
-			return this.scale == el.scale;
+			// Uses float ==, so a NaN miter limit is not equal even to itself, and 0.0 equals -0.0.
+			return this.miterLimit == el.miterLimit;
 		}
 		return false;
 	}
@@ -56,6 +56,6 @@ public class ScaleStyle extends StyleValue {
 	 */
 	@Override
 	public int hashCode() {
-		return HashUtils.hash(this.scale);
+		return HashUtils.hash(this.miterLimit);
 	}
 }
