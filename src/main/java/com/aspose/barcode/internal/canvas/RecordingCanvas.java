@@ -559,7 +559,7 @@ public class RecordingCanvas implements TransformListener {
 	/// </summary>
 	protected void setPen(Pen pen) {
 		// After selecting the pen's style, the setPenState selection is reset to color 0 with the
-		// filled flag set.
+		// hollow flag set.
 		setFillRegion(new PenStyle(pen));
 		resetClipState();
 	}
@@ -805,9 +805,9 @@ public class RecordingCanvas implements TransformListener {
 		    return;
 		}
 		int id = nextId();
-	    commands.addItem(new PenRecord(id, style.color, style.filled));
+	    commands.addItem(new PenRecord(id, style.color, style.hollow));
 	    commands.addItem(new IndexRecord(id));
-	    key = new ColorStyle(id, style.color, style.filled);
+	    key = new ColorStyle(id, style.color, style.hollow);
 	    lastPen = key;
 	    entries.addItem(key);
 	}

@@ -15,9 +15,9 @@ public class ColorStyle extends BaseStyle {
 	public int color = 0xFF000000;
 	
 	/**
-	 * Fill flag.
+	 * Hollow (null) brush flag.
 	 */
-	public boolean filled = false;
+	public boolean hollow = false;
 
 	/**
 	 * Instantiates new ColorStyle.
@@ -26,7 +26,7 @@ public class ColorStyle extends BaseStyle {
 	 *            brush providing the color value.
 	 */
 	public ColorStyle(SolidBrush brush) {
-		// Only the brush colour is taken. The key is 0 and filled is false.
+		// Only the brush colour is taken. The key is 0 and hollow is false.
 		this(0, brush.getColor(), false);
 	}
 
@@ -45,11 +45,11 @@ public class ColorStyle extends BaseStyle {
 	 *
 	 * @param color
 	 *            color value.
-	 * @param filled
-	 *            Fill flag.
+	 * @param hollow
+	 *            Hollow (null) brush flag.
 	 */
-	public ColorStyle(int color, boolean filled) {
-		this(0, color, filled);
+	public ColorStyle(int color, boolean hollow) {
+		this(0, color, hollow);
 	}
 
 	/**
@@ -59,13 +59,13 @@ public class ColorStyle extends BaseStyle {
 	 *            Key value.
 	 * @param color
 	 *            color value.
-	 * @param filled
-	 *            Fill flag.
+	 * @param hollow
+	 *            Hollow (null) brush flag.
 	 */
-	public ColorStyle(int key, int color, boolean filled) {
+	public ColorStyle(int key, int color, boolean hollow) {
 		super(key);
 		this.color = color;
-		this.filled = filled;
+		this.hollow = hollow;
 	}
 
 	/**
@@ -77,7 +77,7 @@ public class ColorStyle extends BaseStyle {
 	public ColorStyle(ColorStyle source) {
 		super(source);
 		this.color = source.color;
-		this.filled = source.filled;
+		this.hollow = source.hollow;
 	}
 
 	/**
@@ -105,13 +105,13 @@ public class ColorStyle extends BaseStyle {
 	@Override
 	public boolean isSameStyle(BaseStyle other) {
 		// Ignores the key, unlike equals. Two styles with different keys but the same colour and
-		// fill count as the same style for sharing.
+		// hollow flag count as the same style for sharing.
 		ColorStyle el = Operators.as(other, ColorStyle.class);
 		if (null == el) {
 			return false;
 		}
 
-		return color == el.color && HashUtils.areEqual(filled, el.filled);
+		return color == el.color && HashUtils.areEqual(hollow, el.hollow);
 	}
 
 	/**
@@ -127,7 +127,7 @@ public class ColorStyle extends BaseStyle {
 		if (null != el) {
 			// Also requires equal keys through BaseStyle.equals, so styles that are the same for
 			// sharing can still be unequal here.
-			return color == el.color && HashUtils.areEqual(this.filled, el.filled) && super.equals(obj);
+			return color == el.color && HashUtils.areEqual(this.hollow, el.hollow) && super.equals(obj);
 		}
 		return false;
 	}
@@ -138,8 +138,8 @@ public class ColorStyle extends BaseStyle {
 	 */
 	@Override
 	public int hashCode() {
-		// Combines the key, colour and fill hashes with XOR, matching the three things equals
+		// Combines the key, colour and hollow hashes with XOR, matching the three things equals
 		// compares.
-		return super.hashCode() ^ HashUtils.hash(this.color) ^ HashUtils.hash(this.filled);
+		return super.hashCode() ^ HashUtils.hash(this.color) ^ HashUtils.hash(this.hollow);
 	}
 }
