@@ -15,7 +15,7 @@ import com.aspose.barcode.internal.system.MathUtils;
 public class TextFontStyle extends BaseStyle {
 	public Typeface typeface;
 	public int size = 0;
-	public int hinting = 3;
+	public int sizeUnit = 3;
 	public int styleFlags = 0;
 	public int dpi = 96;
 	public AntiAliasingMode antiAlias = AntiAliasingMode.ANTI_ALIAS;
@@ -31,8 +31,8 @@ public class TextFontStyle extends BaseStyle {
 
 		this.typeface = paint.getTypeface();
 		this.styleFlags = computeStyleFlags(paint);
-		// Hinting is always reset to 3, whatever the paint holds.
-		hinting = 3;
+		// The size unit is always reset to 3, points.
+		sizeUnit = 3;
 		// Source and target unit are both 3, so convertUnits returns the text size unchanged and
 		// dpi has no effect. Example: 12.6 is stored as 13.
 		size = Operators.castToInt32(MathUtils.round(GeometryUtils.convertUnits(paint.getTextSize(), this.dpi, 3, 3)), 14);
@@ -42,7 +42,7 @@ public class TextFontStyle extends BaseStyle {
 		super(source);
 		this.typeface = source.typeface;
 		this.size = source.size;
-		this.hinting = source.hinting;
+		this.sizeUnit = source.sizeUnit;
 		this.styleFlags = source.styleFlags;
 		this.dpi = source.dpi;
 		this.antiAlias = source.antiAlias;
@@ -55,7 +55,7 @@ public class TextFontStyle extends BaseStyle {
 
 	/**
 	 * The new paint gets the rounded integer size, and its typeface is rebuilt from the style
-	 * flags. antiAlias, hinting and dpi are not applied to it.
+	 * flags. antiAlias, sizeUnit and dpi are not applied to it.
 	 */
 	public TextPaint createPaint() {
 		TextPaint paint = new TextPaint();
@@ -80,7 +80,7 @@ public class TextFontStyle extends BaseStyle {
 			return false;
 		}
 		// Ignores the key, unlike equals. This object's typeface must be non-null.
-		return typeface.equals(el.typeface) && HashUtils.areEqual(size, el.size) && this.hinting == el.hinting
+		return typeface.equals(el.typeface) && HashUtils.areEqual(size, el.size) && this.sizeUnit == el.sizeUnit
 				&& this.styleFlags == el.styleFlags && HashUtils.areEqual(this.dpi, el.dpi)
 				&& antiAlias.equals(Operators.box(el.antiAlias));
 	}
@@ -96,7 +96,7 @@ public class TextFontStyle extends BaseStyle {
 	public boolean equals(Object obj) {
 		TextFontStyle el = Operators.as(obj, TextFontStyle.class);
 		if (null != el) {
-			return typeface.equals(el.typeface) && HashUtils.areEqual(this.size, el.size) && this.hinting == el.hinting
+			return typeface.equals(el.typeface) && HashUtils.areEqual(this.size, el.size) && this.sizeUnit == el.sizeUnit
 					&& this.styleFlags == el.styleFlags && HashUtils.areEqual(this.dpi, el.dpi)
 					&& antiAlias.equals(Operators.box(el.antiAlias)) && super.equals(obj);
 		}
@@ -111,7 +111,7 @@ public class TextFontStyle extends BaseStyle {
 	public int hashCode() {
 		// The raw size and dpi are XORed in directly, together with the hashes of the other fields
 		// equals compares.
-		return super.hashCode() ^ typeface.hashCode() ^ this.size ^ HashUtils.hash(this.hinting)
+		return super.hashCode() ^ typeface.hashCode() ^ this.size ^ HashUtils.hash(this.sizeUnit)
 				^ HashUtils.hash(this.styleFlags) ^ this.dpi ^ antiAlias.hashCode();
 	}
 

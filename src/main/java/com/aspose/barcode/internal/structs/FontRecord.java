@@ -38,7 +38,7 @@ public class FontRecord extends StructRecord {
 
     public FontRecord(TextFontStyle font) {
         // The height is always stored negated.
-        fontSize = computeOffset(font.size, font.hinting, font.dpi);
+        fontSize = computeOffset(font.size, font.sizeUnit, font.dpi);
 
         applyFlags(font.styleFlags);
         // Only DEFAULT gives 0; every other rendering mode gives 4.
