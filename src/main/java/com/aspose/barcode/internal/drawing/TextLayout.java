@@ -43,8 +43,8 @@ public class TextLayout
 	 */
 	public static long[] computeSpacings(RectangleF[] boxes)
 	{
-		// One spacing per box. At least one box is required, because line 67 reads the last sorted
-		// key.
+		// One spacing per box. At least one box is required, because the last sorted key is read
+		// after the loop below.
 		long[] result = new long[boxes.length];
 
 		// find row indexes of all boxes according box's X coordinate
@@ -53,7 +53,7 @@ public class TextLayout
 		{
 			// The row key is the box X rounded to an integer, so boxes of one row must share the
 			// same X to land on one key.
-			rowIdx.add(com.aspose.barcode.internal.lang.Operators.convert(Double.valueOf(MathUtils.toDouble(boxes[i].getX())), 14));
+			rowIdx.add(com.aspose.barcode.internal.lang.Operators.convert(MathUtils.toDouble(boxes[i].getX()), 14));
 		}
 
 		// Sort row indexes to find spacings between lines.
@@ -61,7 +61,7 @@ public class TextLayout
 		sortUniq.sort();
 
 		// Calculate unique indexes
-		ObjectList<Integer> tmp = new ObjectList<Integer>();
+		ObjectList<Integer> unique = new ObjectList<Integer>();
 
 		// Keeps one copy of each run of equal sorted keys. The loop stops one short, so the last
 		// key is appended after it: [3,3,7,9,9] gives [3,7,9].
@@ -69,12 +69,12 @@ public class TextLayout
 		{
 			if (!sortUniq.get(i).equals(sortUniq.get(i + 1)))
 			{
-				tmp.add(sortUniq.get(i));
+				unique.add(sortUniq.get(i));
 			}
 		}
 
-		tmp.add(sortUniq.get(sortUniq.size() - 1));
-		sortUniq = tmp;
+		unique.add(sortUniq.get(sortUniq.size() - 1));
+		sortUniq = unique;
 
 		// Build mapping table: unique line idx to array idx of unique
 		// (without duplicates) indexes.
@@ -93,25 +93,25 @@ public class TextLayout
 		{
 			int idx = rowIdx.get(i);
 
-			int tmpPlusOffset;
+			int row;
 			{
-				Integer[] tmpOut = {0};
+				Integer[] found = {0};
 				// A key missing from the map gives -1, which sends the box to the width branch
 				// below.
-				boolean tmpResult = (!(mapper.tryGet(idx, tmpOut)));
-				tmpPlusOffset = tmpOut[0];
-				if (tmpResult)
+				boolean missing = (!(mapper.tryGet(idx, found)));
+				row = found[0];
+				if (missing)
 				{
-					tmpPlusOffset = -1;
+					row = -1;
 				}
 			}
 
 			// Every row but the last gets the distance to the next row key, and the last row falls
 			// back to its own box width. Keys 3, 7 and 9 give 4, 2 and then the width of the row-9
 			// box.
-			if (0 <= tmpPlusOffset && tmpPlusOffset < sortUniq.size() - 1)
+			if (0 <= row && row < sortUniq.size() - 1)
 			{
-				result[i] = Operators.castToUInt32(sortUniq.get(tmpPlusOffset + 1) - idx, 9);
+				result[i] = Operators.castToUInt32(sortUniq.get(row + 1) - idx, 9);
 			}
 			else
 			{
@@ -183,7 +183,7 @@ public class TextLayout
 			baseY = Operators.convert(MathUtils.toDouble(boxes[0].getY() + boxes[0].getHeight()), 14);
 			for (int i = 0; i < boxes.length; i++)
 			{
-				baseY = MathUtils.max(baseY, Operators.convert(Double.valueOf(MathUtils.toDouble(boxes[i].getY() + boxes[i].getHeight())), 14));
+				baseY = MathUtils.max(baseY, Operators.convert(MathUtils.toDouble(boxes[i].getY() + boxes[i].getHeight()), 14));
 			}
 			break;
 		case NEAR:
@@ -192,7 +192,7 @@ public class TextLayout
 			baseY = Operators.convert(MathUtils.toDouble(boxes[0].getY()), 14);
 			for (int i = 0; i < boxes.length; i++)
 			{
-				baseY = MathUtils.min(baseY, Operators.convert(Double.valueOf(MathUtils.toDouble(boxes[i].getY())), 14));
+				baseY = MathUtils.min(baseY, Operators.convert(MathUtils.toDouble(boxes[i].getY()), 14));
 			}
 			break;
 		}
@@ -217,7 +217,7 @@ public class TextLayout
 	{
 		// Each render call measures at most 32 one-character ranges, so 70 characters take calls
 		// of 32, 32 and 6.
-		final int MESUARE_PER_STEP = 32;
+		final int MEASURE_PER_STEP = 32;
 
 		List<RectangleF> result = new ArrayList<RectangleF>();
 
@@ -245,9 +245,9 @@ public class TextLayout
 		TextPaint fontClone = new TextPaint(font);
 		fontClone.setTextSize((font.getTextSize() * dpi) / 72f);
 
-		for (int i = 0; i < text.length(); i += MESUARE_PER_STEP)
+		for (int i = 0; i < text.length(); i += MEASURE_PER_STEP)
 		{
-			int count = MathUtils.min(MESUARE_PER_STEP, text.length() - i);
+			int count = MathUtils.min(MEASURE_PER_STEP, text.length() - i);
 			CharRange[] ranges = new CharRange[count];
 			for (int j = 0; j < count; j++)
 			{
@@ -261,10 +261,9 @@ public class TextLayout
 
 		// Integer.MAX_VALUE width marks the unbounded box from measureOrigin. expandBox skips the
 		// barcode shift for it, so there is nothing to undo here.
-		if (rect.getWidth() != 2147483647 && forBarcode)
+		if (rect.getWidth() != Integer.MAX_VALUE && forBarcode)
 		{
-			RectangleF finalCorrected = corrected;
-			result.forEach(r -> adjustPosition(r, rect, finalCorrected, align));
+			result.forEach(r -> adjustPosition(r, rect, corrected, align));
 		}
 
 		return result.toArray(new RectangleF[] {});
@@ -276,11 +275,11 @@ public class TextLayout
 	 * 
 	 * @param box         Measured character box.
 	 * @param current     Original passed bounding box.
-	 * @param result      'Expanded' box.
+	 * @param expanded    'Expanded' box.
 	 * @param alignment  Special flags that specify what alignment must be used.
 	 */
 	public static void adjustPosition(RectangleF box, RectangleF current,
-                                          RectangleF result, long alignment)
+                                          RectangleF expanded, long alignment)
 	{
 		// bits 0x6 hold the horizontal alignment: 2 = far, 6 = center
 		switch ((int) (alignment & 6L))
@@ -288,17 +287,17 @@ public class TextLayout
 		case 2:
 			// Removes the growth between the expanded and the original box plus LAYOUT_OFFSET. Far
 			// removes all of it, while center below removes half the growth.
-			box.setX(box.getX() - (result.getRight() - result.getX() - current.getRight() + current.getX()) -
+			box.setX(box.getX() - (expanded.getRight() - expanded.getX() - current.getRight() + current.getX()) -
 				LAYOUT_OFFSET);
 			break;
 
 		case 6:
 			box.setX(box.getX() -
-				(result.getRight() - result.getX() - current.getRight() + current.getX()) / 2 - LAYOUT_OFFSET);
+				(expanded.getRight() - expanded.getX() - current.getRight() + current.getX()) / 2 - LAYOUT_OFFSET);
 			break;
 
 		default:
-			box.setX(box.getX() - (result.getX() - current.getX()));
+			box.setX(box.getX() - (expanded.getX() - current.getX()));
 			break;
 		}
 	}
