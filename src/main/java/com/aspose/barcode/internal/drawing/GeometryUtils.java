@@ -259,8 +259,8 @@ public class GeometryUtils {
 			ShortPointRecord point = points[i];
 			minY = MathUtils.min(minY, point.row);
 			minX = MathUtils.min(minX, point.column);
-			maxY = MathUtils.max(maxY, (int) point.row);
-			maxX = MathUtils.max(maxX, (int) point.column);
+			maxY = MathUtils.max(maxY, point.row);
+			maxX = MathUtils.max(maxX, point.column);
 		}
 		return new RectRecord(minX, minY, maxX, maxY);
 	}

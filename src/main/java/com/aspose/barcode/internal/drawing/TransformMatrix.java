@@ -153,10 +153,9 @@ public class TransformMatrix extends StyleValue
 			return;
 		}
 		
-		double[][] m0 = translateMatrix(tx, ty);
 		// Post-multiplying applies the new step to points before the existing ones.
 		// translate(10,0) then scale(2,1) maps (1,0) to (12,0).
-		matrix = MatrixOps.multiply(matrix, m0);
+		matrix = MatrixOps.multiply(matrix, translateMatrix(tx, ty));
 		
 		notifyListener();
 	}
@@ -174,8 +173,7 @@ public class TransformMatrix extends StyleValue
 		}
 		
 		// Degrees are converted to radians: 90 maps (1,0) to (0,1).
-		double[][] m0 = rotationMatrix(toRadians(angle));
-		matrix = MatrixOps.multiply(matrix, m0);
+		matrix = MatrixOps.multiply(matrix, rotationMatrix(toRadians(angle)));
 		
 		notifyListener();
 	}
@@ -193,8 +191,7 @@ public class TransformMatrix extends StyleValue
 			return;
 		}
 		
-		double[][] m0 = scaleMatrix(sx, sy);
-		matrix = MatrixOps.multiply(matrix, m0);
+		matrix = MatrixOps.multiply(matrix, scaleMatrix(sx, sy));
 		
 		notifyListener();
 	}
