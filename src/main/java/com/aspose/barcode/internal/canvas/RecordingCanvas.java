@@ -559,7 +559,7 @@ public class RecordingCanvas implements TransformListener {
 	/// </summary>
 	protected void setPen(Pen pen) {
 		// After selecting the pen's style, the setPenState selection is reset to color 0 with the
-		// filled flag set.
+		// hollow flag set.
 		setFillRegion(new PenStyle(pen));
 		resetClipState();
 	}
@@ -594,8 +594,8 @@ public class RecordingCanvas implements TransformListener {
 	/// <param name="brush">text shadow brush for text to apply</param>
 	/// <param name="offset">horizontal and vertical offset parameters</param>
 	protected void applyTextStyle(TextPaint font, Brush brush, Offset offset) {
-		// Order is font, then shadow with its offset, then text format reset to index 0 with
-		// visible true.
+		// Order is font, then shadow with its offset, then text format reset to background color 0
+		// with transparent true.
 		setFont(new TextFontStyle(font, antiAliasing, dpi));
 		setTextLayout(
 			new ShadowStyle(
@@ -613,7 +613,7 @@ public class RecordingCanvas implements TransformListener {
 		// A record is added only when the join differs from the last one emitted.
 		if (null != lastLineJoin && lastLineJoin.equals(style)) return;
 
-	    commands.addItem(new ScaleRecord(style.scale));
+	    commands.addItem(new ScaleRecord(style.miterLimit));
 	    lastLineJoin = new ScaleStyle(style);
 	}
 
@@ -625,7 +625,7 @@ public class RecordingCanvas implements TransformListener {
 		// A record is added only when the cap differs from the last one emitted.
 		if (null != lastTextPosition && lastTextPosition.equals(style)) return;
 
-	    commands.addItem(new StepRecord(style.offset));
+	    commands.addItem(new StepRecord(style.fillMode));
 	    lastTextPosition = new OffsetStyle(style);
 
 	}
@@ -637,7 +637,7 @@ public class RecordingCanvas implements TransformListener {
 	protected void setFillState(IntervalStyle style) {
 		if (null != lastFill && lastFill.equals(style)) return;
 
-	    commands.addItem(new CountRecord(style.interval));
+	    commands.addItem(new CountRecord(style.mapMode));
 	    lastFill = new IntervalStyle(style);
 	}
 
@@ -648,7 +648,7 @@ public class RecordingCanvas implements TransformListener {
 		// Returns 0 until any text style has been set.
 		if (null == lastTextLayout) return 0L;
 	
-		return lastTextLayout.blurRadius;
+		return lastTextLayout.textAlign;
 	}
 	
 	/// <summary>
@@ -661,23 +661,23 @@ public class RecordingCanvas implements TransformListener {
 		// After the first call only the changed fields are emitted. The first call always emits
 		// both.
 		if (null != lastTextLayout) {
-		    if (style.shadowColor != lastTextLayout.shadowColor) {
+		    if (style.textColor != lastTextLayout.textColor) {
 		        commands.addItem(
-		            new HandleRecord(style.shadowColor)
+		            new HandleRecord(style.textColor)
 		        );
 		    }
-		    if (lastTextLayout.blurRadius != style.blurRadius) {
+		    if (lastTextLayout.textAlign != style.textAlign) {
 		        commands.addItem(
-		            new OffsetValueRecord(style.blurRadius)
+		            new OffsetValueRecord(style.textAlign)
 		        );
 		    }
 		    lastTextLayout = new ShadowStyle(style);
 		} else {
 		    commands.addItem(
-		        new HandleRecord(style.shadowColor)
+		        new HandleRecord(style.textColor)
 		    );
 		    commands.addItem(
-		        new OffsetValueRecord(style.blurRadius)
+		        new OffsetValueRecord(style.textAlign)
 		    );
 		    lastTextLayout = new ShadowStyle(style);
 		}
@@ -694,16 +694,16 @@ public class RecordingCanvas implements TransformListener {
 		// Same pattern as setTextLayout: after the first call, only changed fields produce
 		// records.
 		if (null != lastTextFormat) {
-			if (style.index != lastTextFormat.index) {
-				commands.addItem(new AttributeRecord(style.index));
+			if (style.backgroundColor != lastTextFormat.backgroundColor) {
+				commands.addItem(new AttributeRecord(style.backgroundColor));
 		    }
-			if (lastTextFormat.visible != style.visible) {
-				commands.addItem(new FlagRecord(style.visible));
+			if (lastTextFormat.transparent != style.transparent) {
+				commands.addItem(new FlagRecord(style.transparent));
 		    }
 		    lastTextFormat = new IntFlagPair(style);
 		} else {
-		    commands.addItem(new AttributeRecord(style.index));
-		    commands.addItem(new FlagRecord(style.visible));
+		    commands.addItem(new AttributeRecord(style.backgroundColor));
+		    commands.addItem(new FlagRecord(style.transparent));
 		    lastTextFormat = new IntFlagPair(style);
 		}
 	}
@@ -805,9 +805,9 @@ public class RecordingCanvas implements TransformListener {
 		    return;
 		}
 		int id = nextId();
-	    commands.addItem(new PenRecord(id, style.color, style.filled));
+	    commands.addItem(new PenRecord(id, style.color, style.hollow));
 	    commands.addItem(new IndexRecord(id));
-	    key = new ColorStyle(id, style.color, style.filled);
+	    key = new ColorStyle(id, style.color, style.hollow);
 	    lastPen = key;
 	    entries.addItem(key);
 	}
