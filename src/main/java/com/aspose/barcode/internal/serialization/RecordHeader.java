@@ -33,18 +33,18 @@ public class RecordHeader {
 	 */
 	public ObjectListRecord toRecord(long byteCount, long recordCount) {
 		ObjectListRecord record = new ObjectListRecord();
-		record.part1.bounds = new RectRecord(new Rectangle(0, 0, width, height));
+		record.header.bounds = new RectRecord(new Rectangle(0, 0, width, height));
 		// The frame is in 0.01 mm.
-		record.part1.clip = new RectRecord(0, 0, GeometryUtils.toMillimeters(width * 100.0, dpi),
+		record.header.frame = new RectRecord(0, 0, GeometryUtils.toMillimeters(width * 100.0, dpi),
 				GeometryUtils.toMillimeters(height * 100.0, dpi));
-		record.part1.colorsUsed = byteCount;
-		record.part1.colorsImportant = recordCount;
-		record.part1.planes = handles;
+		record.header.byteCount = byteCount;
+		record.header.recordCount = recordCount;
+		record.header.handleCount = handles;
 		// The reference device in pixels and in millimetres, then in micrometres.
-		record.part1.palette = new ScaledPairRecord(width, height);
-		record.part1.mask = new ScaledPairRecord(GeometryUtils.toMillimeters(width, dpi),
+		record.header.device = new ScaledPairRecord(width, height);
+		record.header.millimeters = new ScaledPairRecord(GeometryUtils.toMillimeters(width, dpi),
 				GeometryUtils.toMillimeters(height, dpi));
-		record.part3 = new LongPairRecord(new SizeF(GeometryUtils.toMillimeters(width * 1000.0, dpi),
+		record.micrometers = new LongPairRecord(new SizeF(GeometryUtils.toMillimeters(width * 1000.0, dpi),
 				GeometryUtils.toMillimeters(height * 1000.0, dpi)));
 		return record;
 	}

@@ -41,12 +41,12 @@ public class RecordWriter {
 			int32(f.flags);
 		}
 		if (r instanceof ObjectListRecord h) {
-			header(h.part1);
-			int32(h.part2.start);
-			int32(h.part2.end);
-			int32(h.part2.step);
-			int32(h.part3.horizontal);
-			int32(h.part3.vertical);
+			header(h.header);
+			int32(h.extension.pixelFormatSize);
+			int32(h.extension.pixelFormatOffset);
+			int32(h.extension.openGL);
+			int32(h.micrometers.horizontal);
+			int32(h.micrometers.vertical);
 		} else if (r instanceof OffsetRecord e) {
 			int32(e.x);
 			int32(e.y);
@@ -107,21 +107,21 @@ public class RecordWriter {
 
 	private void header(BitmapInfoHeader h) {
 		rect(h.bounds);
-		rect(h.clip);
-		int32(h.format);
-		int32(h.resolution);
-		int32(h.colorsUsed);
-		int32(h.colorsImportant);
+		rect(h.frame);
+		int32(h.signature);
+		int32(h.version);
+		int32(h.byteCount);
+		int32(h.recordCount);
 		// The handle count and the reserved field are 16-bit, which keeps the body at 80 bytes.
-		int16(h.planes);
-		int16(h.bitCount);
-		int32(h.compression);
-		int32(h.xPixels);
-		int32(h.yPixels);
-		int32(h.palette.width);
-		int32(h.palette.height);
-		int32(h.mask.width);
-		int32(h.mask.height);
+		int16(h.handleCount);
+		int16(h.reserved);
+		int32(h.descriptionLength);
+		int32(h.descriptionOffset);
+		int32(h.paletteEntryCount);
+		int32(h.device.width);
+		int32(h.device.height);
+		int32(h.millimeters.width);
+		int32(h.millimeters.height);
 	}
 
 	private void bitmap(BitmapRecord b) {

@@ -2,24 +2,24 @@ package com.aspose.barcode.internal.structs;
 
 public class BitmapInfoHeader extends StructRecord {
     public RectRecord bounds = new RectRecord();
-    public RectRecord clip = new RectRecord();
+    public RectRecord frame = new RectRecord();
 
-    public long format = 1179469088L;
-    public long resolution = 0x10000;
+    public long signature = 1179469088L;
+    public long version = 0x10000;
 
-    public long colorsUsed = 0;
-    public long colorsImportant = 0;
+    public long byteCount = 0;
+    public long recordCount = 0;
 
-    public int planes = 0;
-    public int bitCount = 0;
+    public int handleCount = 0;
+    public int reserved = 0;
 
-    public long compression = 0;
+    public long descriptionLength = 0;
 
-    public long xPixels = 0;
-    public long yPixels = 0;
+    public long descriptionOffset = 0;
+    public long paletteEntryCount = 0;
 
-    public ScaledPairRecord palette = new ScaledPairRecord();
-    public ScaledPairRecord mask = new ScaledPairRecord();
+    public ScaledPairRecord device = new ScaledPairRecord();
+    public ScaledPairRecord millimeters = new ScaledPairRecord();
 
     @Override
     public int getSize() {

@@ -1,9 +1,9 @@
 package com.aspose.barcode.internal.structs;
 
 public class LongTripleRecord extends StructRecord {
-    public long start = 0;
-    public long end = 0;
-    public long step = 0;
+    public long pixelFormatSize = 0;
+    public long pixelFormatOffset = 0;
+    public long openGL = 0;
 
     @Override
     public int getSize() {
