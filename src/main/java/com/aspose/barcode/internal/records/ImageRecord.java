@@ -2,7 +2,7 @@ package com.aspose.barcode.internal.records;
 
 public class ImageRecord extends com.aspose.barcode.internal.records.FlaggedRecord
 {
-	public com.aspose.barcode.internal.structs.FontRecord data = new com.aspose.barcode.internal.structs.FullFontRecord();
+	public com.aspose.barcode.internal.structs.FontRecord font = new com.aspose.barcode.internal.structs.FullFontRecord();
 	private static final int HEADER_LENGTH = 12;
 
 	public ImageRecord()
@@ -14,8 +14,8 @@ public class ImageRecord extends com.aspose.barcode.internal.records.FlaggedReco
 	public ImageRecord(com.aspose.barcode.internal.drawing.TextFontStyle font)
 	{
 		super(82, 0, font.key);
-		data = new com.aspose.barcode.internal.structs.FullFontRecord(font);
-		// The size is set only after data exists: 12 header bytes plus the font data size.
-		this.size = HEADER_LENGTH + this.data.getSize();
+		this.font = new com.aspose.barcode.internal.structs.FullFontRecord(font);
+		// The size is set only after the font record exists: 12 header bytes plus the font data size.
+		this.size = HEADER_LENGTH + this.font.getSize();
 	}
 }

@@ -85,7 +85,7 @@ public class RecordWriter {
 		} else if (r instanceof BitmapRecord b) {
 			bitmap(b);
 		} else if (r instanceof ImageRecord i) {
-			font(i.data);
+			font(i.font);
 		} else if (r instanceof PolygonRecord p) {
 			points(p.header, p.count, p.points);
 		} else if (r instanceof PathRecord p) {
@@ -143,30 +143,30 @@ public class RecordWriter {
 	}
 
 	private void font(FontRecord f) {
-		int32(f.fontSize);
-		int32(f.tilt);
-		int32(f.rotation);
-		int32(f.decoration);
+		int32(f.height);
+		int32(f.width);
+		int32(f.escapement);
+		int32(f.orientation);
 		int32(f.weight);
 		bytes.write(f.italic);
 		bytes.write(f.underline);
 		bytes.write(f.strikeOut);
-		bytes.write(f.quality);
-		bytes.write(f.pitchAndFamily);
+		bytes.write(f.charSet);
 		bytes.write(f.outPrecision);
 		bytes.write(f.clipPrecision);
-		bytes.write(f.panose.packed);
-		bytes.writeBytes(f.data);
+		bytes.write(f.quality);
+		bytes.write(f.pitchAndFamily.packed);
+		bytes.writeBytes(f.faceName);
 		if (f instanceof ExtendedFontRecord e) {
-			bytes.writeBytes(e.glyphData);
-			bytes.writeBytes(e.tableData);
-			bytes.writeBytes(e.extraData);
+			bytes.writeBytes(e.fullName);
+			bytes.writeBytes(e.style);
+			bytes.writeBytes(e.script);
 		}
 		if (f instanceof FullFontRecord full) {
-			int32(full.metrics.flags);
-			int32(full.metrics.position);
-			for (int index : full.metrics.indices) {
-				int32(index);
+			int32(full.designVector.signature);
+			int32(full.designVector.axisCount);
+			for (int value : full.designVector.values) {
+				int32(value);
 			}
 		}
 	}

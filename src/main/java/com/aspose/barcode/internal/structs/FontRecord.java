@@ -9,43 +9,43 @@ import com.aspose.barcode.internal.system.MathUtils;
 import com.aspose.barcode.internal.text.TextEncoding;
 
 /**
- * Size is 28 bytes of fixed fields plus the face-name bytes in data.
+ * Size is 28 bytes of fixed fields plus the bytes of faceName.
  */
 public class FontRecord extends StructRecord {
-    public int fontSize;
-    public int tilt = 0;
-    public int rotation = 0;
-    public int decoration = 0;
+    public int height;
+    public int width = 0;
+    public int escapement = 0;
+    public int orientation = 0;
     public int weight = 400;
     public byte italic = 0;
     public byte underline = 0;
     public byte strikeOut = 0;
-    public byte quality = 1;
-    public byte pitchAndFamily = 7;
-    public byte outPrecision = 0;
-    public byte clipPrecision = 4;
-    public NibblePairRecord panose = new NibblePairRecord((byte) 3, (byte) 2);
+    public byte charSet = 1;
+    public byte outPrecision = 7;
+    public byte clipPrecision = 0;
+    public byte quality = 4;
+    public NibblePairRecord pitchAndFamily = new NibblePairRecord((byte) 3, (byte) 2);
 
     @Override
     public int getSize() {
-        return HEADER_SIZE + data.length;
+        return HEADER_SIZE + faceName.length;
     }
 
-    public byte[] data = new byte[0]; // font face name
+    public byte[] faceName = new byte[0]; // font face name
 
     public FontRecord() {
     }
 
     public FontRecord(TextFontStyle font) {
         // The height is always stored negated.
-        fontSize = computeOffset(font.size, font.hinting, font.dpi);
+        height = computeHeight(font.size, font.hinting, font.dpi);
 
         applyFlags(font.styleFlags);
         // Only DEFAULT gives 0; every other rendering mode gives 4.
-        clipPrecision = mapCharset(font.antiAlias);
+        quality = mapQuality(font.antiAlias);
 
         // Always "Arial" in 32 two-byte slots, 64 bytes, whatever face the style names.
-        data = encodeText("Arial", 32);
+        faceName = encodeText(FONT_NAME, 32);
     }
 
     /**
@@ -62,12 +62,12 @@ public class FontRecord extends StructRecord {
         return result;
     }
 
-    private byte mapCharset(AntiAliasingMode c) {
+    private byte mapQuality(AntiAliasingMode c) {
         switch (c) {
             case DEFAULT:
                 return 0;
             default:
-                return (byte) 4;
+                return 4;
         }
     }
 
@@ -86,7 +86,7 @@ public class FontRecord extends StructRecord {
      * Unit 2 is used as is. Other units are converted to unit 2 at the given resolution and
      * rounded before negating.
      */
-    private int computeOffset(int size, int pageUnit, int resolution) {
+    private int computeHeight(int size, int pageUnit, int resolution) {
         switch (pageUnit) {
             case 2:
                 return -size;
@@ -95,7 +95,7 @@ public class FontRecord extends StructRecord {
         }
     }
 
-    private static final String FONT_NAME = "Arial";
+    protected static final String FONT_NAME = "Arial";
 
     private static final int HEADER_SIZE = 0x1C;
 

@@ -3,12 +3,12 @@ package com.aspose.barcode.internal.structs;
 import com.aspose.barcode.internal.drawing.TextFontStyle;
 
 public class FullFontRecord extends ExtendedFontRecord {
-    public ArrayRecord metrics = new ArrayRecord();
+    public ArrayRecord designVector = new ArrayRecord();
 
     @Override
     public int getSize() {
-        // The metrics array adds 8 bytes even when empty, so a record built from a style is 356.
-        return super.getSize() + metrics.getSize();
+        // The design vector adds 8 bytes even when empty, so a record built from a style is 356.
+        return super.getSize() + designVector.getSize();
     }
 
     public FullFontRecord() {
