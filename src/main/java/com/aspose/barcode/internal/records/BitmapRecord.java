@@ -2,42 +2,42 @@ package com.aspose.barcode.internal.records;
 
 public class BitmapRecord extends com.aspose.barcode.internal.records.FlaggedRecord
 {
-	public long left = 0;
-	public long top = 0;
-	public long right = 0;
-	public long bottom = 0;
-	public com.aspose.barcode.internal.structs.LineStyleRecord bounds = new com.aspose.barcode.internal.structs.LineStyleRecord();
+	public long bitmapInfoOffset = 0;
+	public long bitmapInfoSize = 0;
+	public long bitsOffset = 0;
+	public long bitsSize = 0;
+	public com.aspose.barcode.internal.structs.LineStyleRecord pen = new com.aspose.barcode.internal.structs.LineStyleRecord();
 	public byte[] bytes = new byte[0];
 	private static final int BASE_LENGTH = 28;
 
 	public BitmapRecord()
 	{
-		// flags start at 0 and the size at 0 until a full constructor fills them.
+		// The handle starts at 0 and the size at 0 until a full constructor fills them.
 		super(95, 0, 0);
 	}
 
-	public BitmapRecord(int flags, int capacity)
+	public BitmapRecord(int handle, int color)
 	{
 		this();
-		// this() passes 0 as flags, so the real flags are assigned afterwards.
-		this.flags = flags;
-		bounds = new com.aspose.barcode.internal.structs.LineStyleRecord(capacity);
-		// The size must be computed after bounds is replaced; bytes is still empty, so it is 28
-		// plus the bounds size.
+		// this() passes 0 as handle, so the real handle is assigned afterwards.
+		this.handle = handle;
+		pen = new com.aspose.barcode.internal.structs.LineStyleRecord(color);
+		// The size must be computed after pen is replaced; bytes is still empty, so it is 28
+		// plus the pen size.
 		this.size = computeSize();
 	}
 
-	public BitmapRecord(int flags, int weight, int capacity, com.aspose.barcode.internal.graphics.DashStyle reserved)
+	public BitmapRecord(int handle, int color, int width, com.aspose.barcode.internal.graphics.DashStyle style)
 	{
 		this();
-		this.flags = flags;
-		bounds = new com.aspose.barcode.internal.structs.LineStyleRecord(weight, capacity, reserved);
+		this.handle = handle;
+		pen = new com.aspose.barcode.internal.structs.LineStyleRecord(color, width, style);
 		this.size = this.computeSize();
 	}
 
 	protected int computeSize()
 	{
-		// Recompute this whenever bytes or bounds change, since size is not updated on its own.
-		return BASE_LENGTH + this.bounds.getSize() + this.bytes.length;
+		// Recompute this whenever bytes or pen change, since size is not updated on its own.
+		return BASE_LENGTH + this.pen.getSize() + this.bytes.length;
 	}
 }

@@ -5,18 +5,18 @@ package com.aspose.barcode.internal.records;
  */
 public class BrushRecord extends com.aspose.barcode.internal.records.FlaggedRecord
 {
-	public com.aspose.barcode.internal.structs.DashedPenRecord brush = new com.aspose.barcode.internal.structs.DashedPenRecord();
+	public com.aspose.barcode.internal.structs.DashedPenRecord pen = new com.aspose.barcode.internal.structs.DashedPenRecord();
 
 	public BrushRecord()
 	{
 		super(38, 28, 0);
 	}
 
-	public BrushRecord(int flags, int hatchStyle, int color, com.aspose.barcode.internal.graphics.DashStyle patternSize)
+	public BrushRecord(int handle, int color, int width, com.aspose.barcode.internal.graphics.DashStyle style)
 	{
-		// The flags go to the base record; hatchStyle, color and patternSize go into the brush
-		// struct as given.
-		super(38, 28, flags);
-		brush = new com.aspose.barcode.internal.structs.DashedPenRecord(hatchStyle, color, patternSize);
+		// The handle goes to the base record; color, width and style go into the pen struct as
+		// given.
+		super(38, 28, handle);
+		pen = new com.aspose.barcode.internal.structs.DashedPenRecord(color, width, style);
 	}
 }

@@ -2,17 +2,17 @@ package com.aspose.barcode.internal.records;
 
 public class FlaggedRecord extends com.aspose.barcode.internal.records.Record
 {
-	public int flags;
+	public int handle;
 
 	/**
-	 * This form leaves type, size and flags all at 0.
+	 * This form leaves type, size and handle all at 0.
 	 */
 	public FlaggedRecord()
 	{}
 
-	public FlaggedRecord(long kind, int size, int flags)
+	public FlaggedRecord(long kind, int size, int handle)
 	{
 		super(kind, size);
-		this.flags = flags;
+		this.handle = handle;
 	}
 }

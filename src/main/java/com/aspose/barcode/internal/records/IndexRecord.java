@@ -4,7 +4,7 @@ public class IndexRecord extends com.aspose.barcode.internal.records.FlaggedReco
 {
 	public IndexRecord(int index)
 	{
-		// The index is stored in the inherited flags field.
+		// The index is stored in the inherited handle field.
 		super(37, 12, index);
 	}
 }

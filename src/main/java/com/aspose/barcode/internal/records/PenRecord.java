@@ -5,17 +5,17 @@ package com.aspose.barcode.internal.records;
  */
 public class PenRecord extends com.aspose.barcode.internal.records.FlaggedRecord
 {
-	public com.aspose.barcode.internal.structs.PaletteRecord pen = new com.aspose.barcode.internal.structs.PaletteRecord();
+	public com.aspose.barcode.internal.structs.PaletteRecord brush = new com.aspose.barcode.internal.structs.PaletteRecord();
 
 	public PenRecord()
 	{
 		super(39, 24, 0);
 	}
 
-	public PenRecord(int flags, int color, boolean end)
+	public PenRecord(int handle, int color, boolean hollow)
 	{
-		// The flags go to the inherited field; color and end go into the pen struct.
-		super(39, 24, flags);
-		pen = new com.aspose.barcode.internal.structs.PaletteRecord(color, end);
+		// The handle goes to the inherited field; color and hollow go into the brush struct.
+		super(39, 24, handle);
+		brush = new com.aspose.barcode.internal.structs.PaletteRecord(color, hollow);
 	}
 }

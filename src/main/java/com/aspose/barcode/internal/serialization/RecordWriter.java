@@ -38,7 +38,7 @@ public class RecordWriter {
 		int32(r.type);
 		int32(r.size);
 		if (r instanceof FlaggedRecord f) {
-			int32(f.flags);
+			int32(f.handle);
 		}
 		if (r instanceof ObjectListRecord h) {
 			header(h.header);
@@ -75,13 +75,13 @@ public class RecordWriter {
 			matrix(m.transform);
 			int32(m.mode);
 		} else if (r instanceof PenRecord p) {
-			int32(p.pen.hasAlpha);
-			rgb(p.pen.colorTable);
-			int32(p.pen.version);
+			int32(p.brush.style);
+			rgb(p.brush.color);
+			int32(p.brush.hatch);
 		} else if (r instanceof BrushRecord b) {
-			int32(b.brush.flags);
-			point(b.brush.origin);
-			rgb(b.brush.color);
+			int32(b.pen.flags);
+			point(b.pen.width);
+			rgb(b.pen.color);
 		} else if (r instanceof BitmapRecord b) {
 			bitmap(b);
 		} else if (r instanceof ImageRecord i) {
@@ -125,17 +125,17 @@ public class RecordWriter {
 	}
 
 	private void bitmap(BitmapRecord b) {
-		int32(b.left);
-		int32(b.top);
-		int32(b.right);
-		int32(b.bottom);
-		LineStyleRecord s = b.bounds;
+		int32(b.bitmapInfoOffset);
+		int32(b.bitmapInfoSize);
+		int32(b.bitsOffset);
+		int32(b.bitsSize);
+		LineStyleRecord s = b.pen;
 		int32(s.flags);
 		int32(s.thickness);
-		int32(s.reserved);
+		int32(s.brushStyle);
 		rgb(s.color);
-		int32(s.miterLimit);
-		int32(s.dashOffset);
+		int32(s.brushHatch);
+		int32(s.dashCount);
 		for (long dash : s.dashPattern) {
 			int32(dash);
 		}

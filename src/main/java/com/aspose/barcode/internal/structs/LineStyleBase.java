@@ -10,15 +10,15 @@ abstract class LineStyleBase extends StructRecord {
     protected static long styleToFlag(DashStyle mode) {
         switch (mode) {
             case DASH:
-                return (long) 1;
+                return 1;
             case DOT:
-                return (long) 2;
+                return 2;
             case DASH_DOT:
-                return (long) 3;
+                return 3;
             case DASH_DOT_DOT:
-                return (long) 4;
+                return 4;
         }
 
-        return (long) 0;
+        return 0;
     }
 }

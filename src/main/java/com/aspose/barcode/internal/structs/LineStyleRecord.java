@@ -6,12 +6,12 @@ import com.aspose.barcode.internal.graphics.DashStyle;
 public class LineStyleRecord extends LineStyleBase {
     public long flags = 0;
     public long thickness = 0;
-    public long reserved = 0;
+    public long brushStyle = 0;
 
     public RgbRecord color = new RgbRecord();
 
-    public long miterLimit = 6;
-    public long dashOffset = 0;
+    public long brushHatch = 6;
+    public long dashCount = 0;
 
     public long[] dashPattern = new long[0];
 
