@@ -3,9 +3,9 @@ package com.aspose.barcode.internal.records;
 public class CountRecord extends com.aspose.barcode.internal.records.Record
 {
 	/**
-	 * The default is 1 when no count is given; the size stays 12.
+	 * The default is 1 when no mode is given; the size stays 12.
 	 */
-	public long count = 1;
+	public long mapMode = 1;
 
 	public CountRecord()
 	{
@@ -15,6 +15,6 @@ public class CountRecord extends com.aspose.barcode.internal.records.Record
 	public CountRecord(long src)
 	{
 		this();
-		count = src;
+		mapMode = src;
 	}
 }

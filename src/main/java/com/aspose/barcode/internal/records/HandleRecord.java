@@ -2,7 +2,7 @@ package com.aspose.barcode.internal.records;
 
 public class HandleRecord extends com.aspose.barcode.internal.records.Record
 {
-	public com.aspose.barcode.internal.structs.RgbRecord handle = new com.aspose.barcode.internal.structs.RgbRecord();
+	public com.aspose.barcode.internal.structs.RgbRecord color = new com.aspose.barcode.internal.structs.RgbRecord();
 
 	public HandleRecord()
 	{
@@ -11,8 +11,8 @@ public class HandleRecord extends com.aspose.barcode.internal.records.Record
 
 	public HandleRecord(int src)
 	{
-		// this() sets type 24 and size 12 before the handle is rebuilt from src.
+		// this() sets type 24 and size 12 before the color is rebuilt from src.
 		this();
-		handle = new com.aspose.barcode.internal.structs.RgbRecord(src);
+		color = new com.aspose.barcode.internal.structs.RgbRecord(src);
 	}
 }

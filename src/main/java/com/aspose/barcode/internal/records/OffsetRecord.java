@@ -2,8 +2,8 @@ package com.aspose.barcode.internal.records;
 
 public class OffsetRecord extends com.aspose.barcode.internal.records.Record
 {
-	public long x = 0;
-	public long y = 0;
+	public long paletteEntryCount = 0;
+	public long paletteEntryOffset = 0;
 	// repeats the record size set by the constructor
 	public long length = com.aspose.barcode.internal.lang.Operators.castToUInt32(size, 9);
 

@@ -5,7 +5,7 @@ public class ScaleRecord extends com.aspose.barcode.internal.records.Record
 	/**
 	 * The default is 0.0 until set; the size stays 12 either way.
 	 */
-	public float scale = 0.0f;
+	public float miterLimit = 0.0f;
 
 	public ScaleRecord()
 	{
@@ -15,6 +15,6 @@ public class ScaleRecord extends com.aspose.barcode.internal.records.Record
 	public ScaleRecord(float src)
 	{
 		this();
-		scale = src;
+		miterLimit = src;
 	}
 }

@@ -3,9 +3,9 @@ package com.aspose.barcode.internal.records;
 public class StepRecord extends com.aspose.barcode.internal.records.Record
 {
 	/**
-	 * The default step is 2; the size stays 12 whatever value is set.
+	 * The default fill mode is 2; the size stays 12 whatever value is set.
 	 */
-	public long step = 2;
+	public long fillMode = 2;
 
 	public StepRecord()
 	{
@@ -15,6 +15,6 @@ public class StepRecord extends com.aspose.barcode.internal.records.Record
 	public StepRecord(long src)
 	{
 		this();
-		step = src;
+		fillMode = src;
 	}
 }

@@ -2,18 +2,18 @@ package com.aspose.barcode.internal.records;
 
 public class WindowRecord extends com.aspose.barcode.internal.records.Record
 {
-	public com.aspose.barcode.internal.structs.Matrix window = new com.aspose.barcode.internal.structs.Matrix();
+	public com.aspose.barcode.internal.structs.Matrix transform = new com.aspose.barcode.internal.structs.Matrix();
 	private static final int HEADER_LENGTH = 32;
 
 	public WindowRecord()
 	{
-		// The size stays 32 whatever extent src holds.
+		// The size stays 32 whatever matrix src holds.
 		super(35, HEADER_LENGTH);
 	}
 
 	public WindowRecord(com.aspose.barcode.internal.structs.Matrix src)
 	{
 		this();
-		window = new com.aspose.barcode.internal.structs.Matrix(src);
+		transform = new com.aspose.barcode.internal.structs.Matrix(src);
 	}
 }

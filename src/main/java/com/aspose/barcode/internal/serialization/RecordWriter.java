@@ -48,29 +48,29 @@ public class RecordWriter {
 			int32(h.micrometers.horizontal);
 			int32(h.micrometers.vertical);
 		} else if (r instanceof OffsetRecord e) {
-			int32(e.x);
-			int32(e.y);
+			int32(e.paletteEntryCount);
+			int32(e.paletteEntryOffset);
 			int32(e.length);
 		} else if (r instanceof AttributeRecord a) {
-			rgb(a.attribute);
+			rgb(a.color);
 		} else if (r instanceof HandleRecord h) {
-			rgb(h.handle);
+			rgb(h.color);
 		} else if (r instanceof CountRecord c) {
-			int32(c.count);
+			int32(c.mapMode);
 		} else if (r instanceof FlagRecord f) {
-			int32(f.flag);
+			int32(f.backgroundMode);
 		} else if (r instanceof OffsetValueRecord o) {
-			int32(o.offset);
+			int32(o.alignment);
 		} else if (r instanceof StepRecord s) {
-			int32(s.step);
+			int32(s.fillMode);
 		} else if (r instanceof ScaleRecord s) {
-			float32(s.scale);
+			float32(s.miterLimit);
 		} else if (r instanceof ColorRecord c) {
 			rect(c.header);
 		} else if (r instanceof PositionRecord p) {
 			rect(p.position);
 		} else if (r instanceof WindowRecord w) {
-			matrix(w.window);
+			matrix(w.transform);
 		} else if (r instanceof MatrixRecord m) {
 			matrix(m.transform);
 			int32(m.mode);
