@@ -1,11 +1,11 @@
 package com.aspose.barcode.internal.records;
 
 /**
- * Type 42 with a fixed size of 24; only the header rectangle varies.
+ * Type 42 with a fixed size of 24; only the box varies.
  */
 public class ColorRecord extends com.aspose.barcode.internal.records.Record
 {
-	public com.aspose.barcode.internal.structs.RectRecord header = new com.aspose.barcode.internal.structs.RectRecord();
+	public com.aspose.barcode.internal.structs.RectRecord box = new com.aspose.barcode.internal.structs.RectRecord();
 
 	public ColorRecord()
 	{
@@ -14,15 +14,15 @@ public class ColorRecord extends com.aspose.barcode.internal.records.Record
 
 	public ColorRecord(com.aspose.barcode.internal.geometry.RectangleF src)
 	{
-		// this() sets type and size first, so the header is replaced afterwards by one built from
+		// this() sets type and size first, so the box is replaced afterwards by one built from
 		// a copy of src.
 		this();
-		header = new com.aspose.barcode.internal.structs.RectRecord(src.copy());
+		box = new com.aspose.barcode.internal.structs.RectRecord(src.copy());
 	}
 
 	public ColorRecord(com.aspose.barcode.internal.geometry.Rectangle src)
 	{
 		this();
-		header = new com.aspose.barcode.internal.structs.RectRecord(src.copy());
+		box = new com.aspose.barcode.internal.structs.RectRecord(src.copy());
 	}
 }

@@ -2,7 +2,7 @@ package com.aspose.barcode.internal.records;
 
 public class PathRecord extends com.aspose.barcode.internal.records.Record
 {
-	public com.aspose.barcode.internal.structs.RectRecord header = new com.aspose.barcode.internal.structs.RectRecord();
+	public com.aspose.barcode.internal.structs.RectRecord bounds = new com.aspose.barcode.internal.structs.RectRecord();
 	public long count = 0;
 	public com.aspose.barcode.internal.structs.PointRecord[] points = new com.aspose.barcode.internal.structs.PointRecord[0];
 	private static final int HEADER_LENGTH = 12;
@@ -17,18 +17,18 @@ public class PathRecord extends com.aspose.barcode.internal.records.Record
 	{
 		this();
 		// The order matters: points come first, then bounds and count from them, and size last,
-		// since it depends on header and points.
+		// since it depends on bounds and points.
 		points = com.aspose.barcode.internal.drawing.GeometryUtils.wrapPoints(pts);
-		header = com.aspose.barcode.internal.drawing.GeometryUtils.boundingBox(points);
-		// An empty array gives count 0 and a size of 12 plus the header size.
+		bounds = com.aspose.barcode.internal.drawing.GeometryUtils.boundingBox(points);
+		// An empty array gives count 0 and a size of 12 plus the bounds size.
 		count = com.aspose.barcode.internal.lang.Operators.castToUInt32(points.length, 9);
 		this.size = computeSize();
 	}
 
-	public PathRecord(android.graphics.PointF[] bounds)
+	public PathRecord(android.graphics.PointF[] pts)
 	{
 		// Float points are converted to integer points before building.
-		this(com.aspose.barcode.internal.drawing.GeometryUtils.toPoints(bounds));
+		this(com.aspose.barcode.internal.drawing.GeometryUtils.toPoints(pts));
 	}
 
 	public PathRecord(android.graphics.PointF p1, android.graphics.PointF p2)
@@ -50,6 +50,6 @@ public class PathRecord extends com.aspose.barcode.internal.records.Record
 
 	protected int computeSize()
 	{
-		return HEADER_LENGTH + this.header.getSize() + com.aspose.barcode.internal.structs.PointRecord.sizeOf(this.points);
+		return HEADER_LENGTH + this.bounds.getSize() + com.aspose.barcode.internal.structs.PointRecord.sizeOf(this.points);
 	}
 }

@@ -2,7 +2,7 @@ package com.aspose.barcode.internal.records;
 
 public class PolygonRecord extends com.aspose.barcode.internal.records.Record
 {
-	public com.aspose.barcode.internal.structs.RectRecord header = new com.aspose.barcode.internal.structs.RectRecord();
+	public com.aspose.barcode.internal.structs.RectRecord bounds = new com.aspose.barcode.internal.structs.RectRecord();
 	public long count = 0;
 	public com.aspose.barcode.internal.structs.PointRecord[] points = new com.aspose.barcode.internal.structs.PointRecord[0];
 	private static final int HEADER_LENGTH = 12;
@@ -13,25 +13,25 @@ public class PolygonRecord extends com.aspose.barcode.internal.records.Record
 		super(3, 0);
 	}
 
-	public PolygonRecord(android.graphics.Point[] bounds)
+	public PolygonRecord(android.graphics.Point[] pts)
 	{
 		this();
 		// Points come first, then bounds and count from them, and size last, since it depends on
 		// both.
-		points = com.aspose.barcode.internal.drawing.GeometryUtils.wrapPoints(bounds);
-		header = com.aspose.barcode.internal.drawing.GeometryUtils.boundingBox(points);
+		points = com.aspose.barcode.internal.drawing.GeometryUtils.wrapPoints(pts);
+		bounds = com.aspose.barcode.internal.drawing.GeometryUtils.boundingBox(points);
 		count = com.aspose.barcode.internal.lang.Operators.castToUInt32(points.length, 9);
 		this.size = computeSize();
 	}
 
-	public PolygonRecord(android.graphics.PointF[] bounds)
+	public PolygonRecord(android.graphics.PointF[] pts)
 	{
 		// Float points are converted to integer points before building.
-		this(com.aspose.barcode.internal.drawing.GeometryUtils.toPoints(bounds));
+		this(com.aspose.barcode.internal.drawing.GeometryUtils.toPoints(pts));
 	}
 
 	protected int computeSize()
 	{
-		return HEADER_LENGTH + this.header.getSize() + com.aspose.barcode.internal.structs.PointRecord.sizeOf(this.points);
+		return HEADER_LENGTH + this.bounds.getSize() + com.aspose.barcode.internal.structs.PointRecord.sizeOf(this.points);
 	}
 }

@@ -2,7 +2,7 @@ package com.aspose.barcode.internal.records;
 
 public class PositionRecord extends com.aspose.barcode.internal.records.Record
 {
-	public com.aspose.barcode.internal.structs.RectRecord position = new com.aspose.barcode.internal.structs.RectRecord();
+	public com.aspose.barcode.internal.structs.RectRecord box = new com.aspose.barcode.internal.structs.RectRecord();
 
 	public PositionRecord()
 	{
@@ -10,17 +10,17 @@ public class PositionRecord extends com.aspose.barcode.internal.records.Record
 		super(43, 24);
 	}
 
-	public PositionRecord(com.aspose.barcode.internal.geometry.Rectangle position)
+	public PositionRecord(com.aspose.barcode.internal.geometry.Rectangle box)
 	{
 		this();
 		// The struct is built from a copy of the given rectangle; the float overload does the
 		// same.
-		this.position = new com.aspose.barcode.internal.structs.RectRecord(position.copy());
+		this.box = new com.aspose.barcode.internal.structs.RectRecord(box.copy());
 	}
 
-	public PositionRecord(com.aspose.barcode.internal.geometry.RectangleF position)
+	public PositionRecord(com.aspose.barcode.internal.geometry.RectangleF box)
 	{
 		this();
-		this.position = new com.aspose.barcode.internal.structs.RectRecord(position.copy());
+		this.box = new com.aspose.barcode.internal.structs.RectRecord(box.copy());
 	}
 }

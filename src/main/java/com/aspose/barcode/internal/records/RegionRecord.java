@@ -2,9 +2,9 @@ package com.aspose.barcode.internal.records;
 
 public class RegionRecord extends com.aspose.barcode.internal.records.Record
 {
-	public com.aspose.barcode.internal.structs.RectRecord header = new com.aspose.barcode.internal.structs.RectRecord();
+	public com.aspose.barcode.internal.structs.RectRecord bounds = new com.aspose.barcode.internal.structs.RectRecord();
 	public long count = 0;
-	public com.aspose.barcode.internal.structs.ShortPointRecord[] segments = new com.aspose.barcode.internal.structs.ShortPointRecord[0];
+	public com.aspose.barcode.internal.structs.ShortPointRecord[] points = new com.aspose.barcode.internal.structs.ShortPointRecord[0];
 	private static final int HEADER_LENGTH = 12;
 
 	public RegionRecord()
@@ -16,19 +16,19 @@ public class RegionRecord extends com.aspose.barcode.internal.records.Record
 	public RegionRecord(android.graphics.Point[] pts)
 	{
 		this();
-		// Segments come first, then bounds and count from them, and size last, since it depends on
+		// Points come first, then bounds and count from them, and size last, since it depends on
 		// both.
-		segments = com.aspose.barcode.internal.drawing.GeometryUtils.wrapPointsAsPointS(pts);
-		header = com.aspose.barcode.internal.drawing.GeometryUtils.boundingBoxOfPointS(segments);
-		// count is the number of segments, so an empty array gives 0.
-		count = com.aspose.barcode.internal.lang.Operators.castToUInt32(segments.length, 9);
+		points = com.aspose.barcode.internal.drawing.GeometryUtils.wrapPointsAsPointS(pts);
+		bounds = com.aspose.barcode.internal.drawing.GeometryUtils.boundingBoxOfPointS(points);
+		// count is the number of points, so an empty array gives 0.
+		count = com.aspose.barcode.internal.lang.Operators.castToUInt32(points.length, 9);
 		this.size = computeSize();
 	}
 
-	public RegionRecord(android.graphics.PointF[] bounds)
+	public RegionRecord(android.graphics.PointF[] pts)
 	{
-		// Float points are converted to integer points before the segments are built.
-		this(com.aspose.barcode.internal.drawing.GeometryUtils.toPoints(bounds));
+		// Float points are converted to integer points before building.
+		this(com.aspose.barcode.internal.drawing.GeometryUtils.toPoints(pts));
 	}
 
 	public RegionRecord(android.graphics.PointF p1, android.graphics.PointF p2)
@@ -50,6 +50,6 @@ public class RegionRecord extends com.aspose.barcode.internal.records.Record
 
 	protected int computeSize()
 	{
-		return HEADER_LENGTH + this.header.getSize() + com.aspose.barcode.internal.structs.ShortPointRecord.sizeOf(this.segments);
+		return HEADER_LENGTH + this.bounds.getSize() + com.aspose.barcode.internal.structs.ShortPointRecord.sizeOf(this.points);
 	}
 }

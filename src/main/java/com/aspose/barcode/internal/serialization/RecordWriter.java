@@ -66,9 +66,9 @@ public class RecordWriter {
 		} else if (r instanceof ScaleRecord s) {
 			float32(s.miterLimit);
 		} else if (r instanceof ColorRecord c) {
-			rect(c.header);
+			rect(c.box);
 		} else if (r instanceof PositionRecord p) {
-			rect(p.position);
+			rect(p.box);
 		} else if (r instanceof WindowRecord w) {
 			matrix(w.transform);
 		} else if (r instanceof MatrixRecord m) {
@@ -87,13 +87,13 @@ public class RecordWriter {
 		} else if (r instanceof ImageRecord i) {
 			font(i.font);
 		} else if (r instanceof PolygonRecord p) {
-			points(p.header, p.count, p.points);
+			points(p.bounds, p.count, p.points);
 		} else if (r instanceof PathRecord p) {
-			points(p.header, p.count, p.points);
+			points(p.bounds, p.count, p.points);
 		} else if (r instanceof PolylineRecord p) {
-			shortPoints(p.header, p.count, p.segments);
+			shortPoints(p.bounds, p.count, p.points);
 		} else if (r instanceof RegionRecord p) {
-			shortPoints(p.header, p.count, p.segments);
+			shortPoints(p.bounds, p.count, p.points);
 		} else if (r instanceof StringRecord s) {
 			rect(s.header);
 			int32(s.count);
