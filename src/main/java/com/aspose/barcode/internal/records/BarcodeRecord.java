@@ -9,10 +9,10 @@ public class BarcodeRecord extends com.aspose.barcode.internal.records.Record
 	 * Both text constructors overwrite this default through resolveOptions.
 	 */
 	public long options = com.aspose.barcode.internal.text.TextOutOptions.CLIPPED;
-	public long encoding = 2;
+	public long graphicsMode = 2;
 	public float widthRatio = 1.0f;
 	public float heightRatio = 1.0f;
-	public com.aspose.barcode.internal.structs.RectRecord header = new com.aspose.barcode.internal.structs.RectRecord();
+	public com.aspose.barcode.internal.structs.RectRecord bounds = new com.aspose.barcode.internal.structs.RectRecord();
 	public byte[] data = new byte[0];
 	public int padding = 0;
 
@@ -30,17 +30,17 @@ public class BarcodeRecord extends com.aspose.barcode.internal.records.Record
 	public BarcodeRecord(String text, com.aspose.barcode.internal.drawing.TextFontStyle style, android.graphics.Point position)
 	{
 		this();
-		// With trim true, resolveOptions returns 0, so neither CLIPPED nor NO_RECT is set and the
-		// header stays at its default.
+		// With noClip true, resolveOptions returns 0, so neither CLIPPED nor NO_RECT is set and
+		// bounds stays at its default.
 		this.options = resolveOptions(false, true);
 		// Set the text before computeSize, since the size depends on data and padding.
 		this.setText(text);
-		long border = 0;
-		// The layout box runs Integer.MAX_VALUE from position, and border 0 is passed where the
-		// other path passes alignment.
+		long alignment = 0;
+		// The layout box runs Integer.MAX_VALUE from position, and alignment 0 is passed where the
+		// other path passes the given one.
 		android.graphics.Point origin = com.aspose.barcode.internal.drawing.TextLayout.findOrigin(com.aspose.barcode.internal.drawing.TextLayout.layoutText(text, style.createPaint(),
 				com.aspose.barcode.internal.geometry.RectangleF.fromRectangle(new com.aspose.barcode.internal.geometry.Rectangle(position.x, position.y,
-				Integer.MAX_VALUE, Integer.MAX_VALUE)).copy(), border, style.dpi, true), border);
+				Integer.MAX_VALUE, Integer.MAX_VALUE)).copy(), alignment, style.dpi, true), alignment);
 		x = origin.x;
 		y = origin.y;
 		// The size comes last, after options and text are final.
@@ -57,18 +57,18 @@ public class BarcodeRecord extends com.aspose.barcode.internal.records.Record
 		this(label, style, position.copy(), alignment, true);
 	}
 
-	public BarcodeRecord(String label, com.aspose.barcode.internal.drawing.TextFontStyle style, com.aspose.barcode.internal.geometry.RectangleF value, long alignment, boolean order)
+	public BarcodeRecord(String label, com.aspose.barcode.internal.drawing.TextFontStyle style, com.aspose.barcode.internal.geometry.RectangleF value, long alignment, boolean noClip)
 	{
-		this(label, style, com.aspose.barcode.internal.geometry.Rectangle.fromRectangleF(value.copy()).copy(), alignment, order);
+		this(label, style, com.aspose.barcode.internal.geometry.Rectangle.fromRectangleF(value.copy()).copy(), alignment, noClip);
 	}
 
-	public BarcodeRecord(String label, com.aspose.barcode.internal.drawing.TextFontStyle style, com.aspose.barcode.internal.geometry.Rectangle value, long alignment, boolean bold)
+	public BarcodeRecord(String label, com.aspose.barcode.internal.drawing.TextFontStyle style, com.aspose.barcode.internal.geometry.Rectangle value, long alignment, boolean noClip)
 	{
 		this();
-		// The header holds a copy of the target rectangle before the layout uses value.
-		header = new com.aspose.barcode.internal.structs.RectRecord(value.copy());
-		// CLIPPED is set only when bold is false.
-		options = resolveOptions(true, bold);
+		// bounds holds a copy of the target rectangle before the layout uses value.
+		bounds = new com.aspose.barcode.internal.structs.RectRecord(value.copy());
+		// CLIPPED is set only when noClip is false.
+		options = resolveOptions(true, noClip);
 		this.setText(label);
 		// The origin comes from laying the text out inside value with the given alignment.
 		android.graphics.Point origin = com.aspose.barcode.internal.drawing.TextLayout.findOrigin(com.aspose.barcode.internal.drawing.TextLayout.layoutText(label, style.createPaint(),
@@ -100,11 +100,11 @@ public class BarcodeRecord extends com.aspose.barcode.internal.records.Record
 		this.padding = 0 == this.data.length % 4 ? 0 : 4 - this.data.length % 4;
 	}
 
-	private long resolveOptions(boolean justify, boolean trim)
+	private long resolveOptions(boolean withSize, boolean noClip)
 	{
 		long result = 0;
-		// CLIPPED is set only when justify is true and trim is false; otherwise the result is 0.
-		result |= (0 == (trim || !justify ? 1 : 0)) ? com.aspose.barcode.internal.text.TextOutOptions.CLIPPED : 0;
+		// CLIPPED is set only when withSize is true and noClip is false; otherwise the result is 0.
+		result |= (0 == (noClip || !withSize ? 1 : 0)) ? com.aspose.barcode.internal.text.TextOutOptions.CLIPPED : 0;
 		return result;
 	}
 }

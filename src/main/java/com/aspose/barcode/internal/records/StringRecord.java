@@ -2,8 +2,8 @@ package com.aspose.barcode.internal.records;
 
 public class StringRecord extends com.aspose.barcode.internal.records.Record
 {
-	public com.aspose.barcode.internal.structs.RectRecord header = new com.aspose.barcode.internal.structs.RectRecord();
-	public long count = 2;
+	public com.aspose.barcode.internal.structs.RectRecord bounds = new com.aspose.barcode.internal.structs.RectRecord();
+	public long graphicsMode = 2;
 	public float scaleX = 0.0f;
 	public float scaleY = 0.0f;
 	public com.aspose.barcode.internal.structs.LabelRecord text = new com.aspose.barcode.internal.structs.LabelRecord();
@@ -32,27 +32,27 @@ public class StringRecord extends com.aspose.barcode.internal.records.Record
 
 	public StringRecord(String label, com.aspose.barcode.internal.drawing.TextFontStyle style, com.aspose.barcode.internal.geometry.Rectangle rectangle, long alignment)
 	{
-		// Rectangle bounds without a flag default to passing true as hatchSize.
+		// Rectangle bounds without a flag default to passing true as noClip.
 		this(label, style, rectangle.copy(), alignment, true);
 	}
 
 	public StringRecord(String label, com.aspose.barcode.internal.drawing.TextFontStyle style, com.aspose.barcode.internal.geometry.RectangleF bounds, long alignment)
 	{
-		// Float bounds without a flag default to passing true as wordWrap.
+		// Float bounds without a flag default to passing true as noClip.
 		this(label, style, bounds.copy(), alignment, true);
 	}
 
-	public StringRecord(String label, com.aspose.barcode.internal.drawing.TextFontStyle style, com.aspose.barcode.internal.geometry.RectangleF bounds, long alignment, boolean wordWrap)
+	public StringRecord(String label, com.aspose.barcode.internal.drawing.TextFontStyle style, com.aspose.barcode.internal.geometry.RectangleF bounds, long alignment, boolean noClip)
 	{
 		// Float bounds are converted to an integer Rectangle, then take the same path as integer
 		// bounds.
-		this(label, style, com.aspose.barcode.internal.geometry.Rectangle.fromRectangleF(bounds.copy()).copy(), alignment, wordWrap);
+		this(label, style, com.aspose.barcode.internal.geometry.Rectangle.fromRectangleF(bounds.copy()).copy(), alignment, noClip);
 	}
 
-	public StringRecord(String label, com.aspose.barcode.internal.drawing.TextFontStyle style, com.aspose.barcode.internal.geometry.Rectangle bounds, long alignment, boolean hatchSize)
+	public StringRecord(String label, com.aspose.barcode.internal.drawing.TextFontStyle style, com.aspose.barcode.internal.geometry.Rectangle bounds, long alignment, boolean noClip)
 	{
 		this();
-		text = new com.aspose.barcode.internal.structs.LabelRecord(label, style, bounds.copy(), alignment, FIXED_LENGTH, hatchSize);
+		text = new com.aspose.barcode.internal.structs.LabelRecord(label, style, bounds.copy(), alignment, FIXED_LENGTH, noClip);
 		// The size is recomputed here because the label length varies with the text.
 		this.size = FIXED_LENGTH + text.getSize();
 	}

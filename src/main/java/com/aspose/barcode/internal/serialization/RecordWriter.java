@@ -95,8 +95,8 @@ public class RecordWriter {
 		} else if (r instanceof RegionRecord p) {
 			shortPoints(p.bounds, p.count, p.points);
 		} else if (r instanceof StringRecord s) {
-			rect(s.header);
-			int32(s.count);
+			rect(s.bounds);
+			int32(s.graphicsMode);
 			float32(s.scaleX);
 			float32(s.scaleY);
 			label(s.text);
@@ -172,16 +172,16 @@ public class RecordWriter {
 	}
 
 	private void label(LabelRecord l) {
-		point(l.bounds);
+		point(l.reference);
 		int32(l.textLength);
 		int32(l.dataOffset);
 		int32(l.flags);
 		rect(l.area);
-		int32(l.totalSize);
+		int32(l.dxOffset);
 		bytes.writeBytes(l.text);
 		bytes.writeBytes(new byte[l.padding]);
-		for (long index : l.indices) {
-			int32(index);
+		for (long advance : l.dx) {
+			int32(advance);
 		}
 	}
 
@@ -190,11 +190,11 @@ public class RecordWriter {
 		int32(b.y);
 		int32(b.length);
 		int32(b.options);
-		int32(b.encoding);
+		int32(b.graphicsMode);
 		float32(b.widthRatio);
 		float32(b.heightRatio);
 		if (0 == (b.options & TextOutOptions.NO_RECT)) {
-			rect(b.header);
+			rect(b.bounds);
 		}
 		bytes.writeBytes(b.data);
 		bytes.writeBytes(new byte[b.padding]);
