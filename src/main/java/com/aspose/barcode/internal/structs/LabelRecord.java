@@ -70,7 +70,7 @@ public class LabelRecord extends StructRecord {
         this.textLength = Operators.castToUInt32(text.length(), 9);
 
         // The text starts after the 40-byte header, e.g. startOffset 8 gives 48.
-        this.dataOffset = Operators.castToUInt32(Operators.castToUInt32(Operators.castToUInt32(startOffset, 9), 10) + Operators.castToUInt32(HEADER_SIZE, 9), 10);
+        this.dataOffset = Operators.castToUInt32(Operators.castToUInt32(startOffset, 9) + Operators.castToUInt32(HEADER_SIZE, 9), 10);
 
         this.text = TextEncoding.getUnicode().getBytes(text);
         // Pads the text to a multiple of 4, e.g. 10 bytes get 2 padding bytes.
@@ -78,7 +78,7 @@ public class LabelRecord extends StructRecord {
 
         this.dx = TextLayout.computeSpacings(spacings);
         // For startOffset 8 and "Hello": 48 + 10 + 2 = 60.
-        this.dxOffset = Operators.castToUInt32(Operators.castToUInt32(Operators.castToUInt32(this.dataOffset, 10) + Operators.castToUInt32(Operators.castToUInt32(this.text.length, 9), 10), 10) + Operators.castToUInt32(Operators.castToUInt32(this.padding, 9), 10), 10);
+        this.dxOffset = Operators.castToUInt32(Operators.castToUInt32(this.dataOffset + Operators.castToUInt32(this.text.length, 9), 10) + Operators.castToUInt32(this.padding, 9), 10);
     }
 
     private long computeFlags(boolean withSize, boolean noClip) {

@@ -73,15 +73,15 @@ public final class TextAlign extends EnumBase {
         EnumBase.register(new EnumBase.Descriptor(TextAlign.class, Long.class) {
         {
 			// The value 0 is registered under three names: TA_NOUPDATECP, TA_LEFT and TA_TOP.
-			addConstant("TA_NOUPDATECP", (long) NO_UPDATE_CP);
-			addConstant("TA_LEFT", (long) LEFT);
-			addConstant("TA_TOP", (long) TOP);
-			addConstant("TA_UPDATECP", (long) UPDATE_CP);
-			addConstant("TA_RIGHT", (long) RIGHT);
-			addConstant("TA_CENTER", (long) CENTER);
-			addConstant("TA_BOTTOM", (long) BOTTOM);
-			addConstant("TA_BASELINE", (long) BASELINE);
-			addConstant("TA_RTLREADING", (long) RTL_READING);
+			addConstant("TA_NOUPDATECP", NO_UPDATE_CP);
+			addConstant("TA_LEFT", LEFT);
+			addConstant("TA_TOP", TOP);
+			addConstant("TA_UPDATECP", UPDATE_CP);
+			addConstant("TA_RIGHT", RIGHT);
+			addConstant("TA_CENTER", CENTER);
+			addConstant("TA_BOTTOM", BOTTOM);
+			addConstant("TA_BASELINE", BASELINE);
+			addConstant("TA_RTLREADING", RTL_READING);
         }
     });
     }
