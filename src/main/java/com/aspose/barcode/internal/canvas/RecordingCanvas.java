@@ -83,20 +83,20 @@ public class RecordingCanvas implements TransformListener {
 	protected ObjectList<Record> commands = new ObjectList<Record>();
 
 	// Tracked drawing settings
-	protected ColorStyle lastPen = null;
+	protected ColorStyle lastBrush = null;
 	/**
 	 * These hold the last style emitted for each setting, so repeating an identical setting adds
 	 * no records. Null means nothing was emitted yet.
 	 */
-	protected PenStyle lastBrush = null;
+	protected PenStyle lastPen = null;
 	protected TextFontStyle lastFont = null;
 
-	protected IntFlagPair lastTextFormat = null;
+	protected IntFlagPair lastBackground = null;
 	protected ShadowStyle lastTextLayout = null;
 
-	protected IntervalStyle lastFill = null;
-	protected OffsetStyle lastTextPosition = null;
-	protected ScaleStyle lastLineJoin = null;
+	protected IntervalStyle lastMapMode = null;
+	protected OffsetStyle lastFillMode = null;
+	protected ScaleStyle lastMiterLimit = null;
 
 	/**
 	 * Created with this canvas as listener, so matrix changes land in commands in call order among
@@ -135,9 +135,9 @@ public class RecordingCanvas implements TransformListener {
 
 	protected void initDefaults() {
 		// Default drawing settings
-		setFillState(new IntervalStyle(1));
-	    setLineCap(new OffsetStyle(2));
-	    setLineJoin(new ScaleStyle(10.0f));
+		setMapMode(new IntervalStyle(1));
+	    setFillMode(new OffsetStyle(2));
+	    setMiterLimit(new ScaleStyle(10.0f));
 	}
 
 	/// <summary>
@@ -251,9 +251,9 @@ public class RecordingCanvas implements TransformListener {
 	/// Draws a polyline with the specified pen and points
 	/// </summary>
 	public void drawPolyline(Pen pen, Point[] points) {
-		// Selects the pen's style through setFillRegion directly. Unlike setPen, it leaves the
-		// setPenState selection as it was.
-		setFillRegion(new PenStyle(pen));
+		// Selects the pen's style through setPenStyle directly. Unlike setPen, it leaves the
+		// setBrushStyle selection as it was.
+		setPenStyle(new PenStyle(pen));
 		addPolylineCommand(points);
 	}
 
@@ -328,22 +328,22 @@ public class RecordingCanvas implements TransformListener {
 	/// <param name="brush">brush of text to draw</param>
 	/// <param name="rect">origin coordinates, width and height for the rectangle</param>	
 	public void fillTextInRect(String text, TextPaint font, Brush brush, RectangleF rect) {
-		// Equivalent to the wrapped form with no padding.
+		// Equivalent to the wrapped form with near alignment.
 		fillTextInRectWrapped(text, font, brush, rect.copy(), new Offset(0, 0));
 	}
 	
 	/// <summary>
 	/// Fills a string into the specified rectangle taking into account the specified offset
 	/// </summary>
-	public void fillTextInRectWrapped(String text, TextPaint font, Brush brush, RectangleF rect, Offset padding) {
+	public void fillTextInRectWrapped(String text, TextPaint font, Brush brush, RectangleF rect, Offset alignment) {
 		text = StringHelper.trim(text, new char[0]);
 		if (StringHelper.isNullOrEmpty(text)) return;
 
 		// Items are pairs of a text piece and its RectangleF box.
-		ObjectList items = TextLayout.getCharBoxes(text, font, rect.copy(), padding, dpi);
+		ObjectList items = TextLayout.getCharBoxes(text, font, rect.copy(), alignment, dpi);
 		
 		// Only with more than one box is each piece recorded in its own box, using a zero offset.
-		// With zero or one box the whole text is recorded in rect, and the padding goes through
+		// With zero or one box the whole text is recorded in rect, and the alignment goes through
 		// applyTextStyle.
 		if (1 < items.size()) {
 			applyFont(font, brush);			
@@ -352,19 +352,19 @@ public class RecordingCanvas implements TransformListener {
 				commands.addItem(
 					new StringRecord(
 						(String) item.first, new TextFontStyle(font, antiAliasing, dpi), 
-						((RectangleF) item.second).copy(), getTextPosition()
+						((RectangleF) item.second).copy(), getTextAlign()
 					)
 				);
 			}
 			return;
 		}
-		// Must precede the record so getTextPosition reflects this padding.
-		applyTextStyle(font, brush, padding);
+		// Must precede the record so getTextAlign reflects this alignment.
+		applyTextStyle(font, brush, alignment);
 		
 		commands.addItem(
 			new StringRecord(
 				text, new TextFontStyle(font, antiAliasing, dpi),
-				rect.copy(), getTextPosition()
+				rect.copy(), getTextAlign()
 			)
 		);
 	}
@@ -403,12 +403,12 @@ public class RecordingCanvas implements TransformListener {
 	/// <summary>
 	/// Fills a string into the specified rectangle taking into account the specified offset
 	/// </summary>
-	public void strokeTextInRectWrapped(String text, TextPaint font, Brush brush, RectangleF rect, Offset padding) {
+	public void strokeTextInRectWrapped(String text, TextPaint font, Brush brush, RectangleF rect, Offset alignment) {
 		text = StringHelper.trim(text, new char[0]);
 		if (StringHelper.isNullOrEmpty(text)) return;
 
 		// Same layout rules as fillTextInRectWrapped, but recorded as BarcodeRecord.
-		ObjectList items = TextLayout.getCharBoxes(text, font, rect.copy(), padding, dpi);
+		ObjectList items = TextLayout.getCharBoxes(text, font, rect.copy(), alignment, dpi);
 		
 		if (1 < items.size()) {			
 			applyFont(font, brush);			
@@ -417,18 +417,18 @@ public class RecordingCanvas implements TransformListener {
 				commands.addItem(
 					new BarcodeRecord(
 						(String) item.first, new TextFontStyle(font, antiAliasing, dpi), 
-						((RectangleF) item.second).copy(), getTextPosition()
+						((RectangleF) item.second).copy(), getTextAlign()
 					)
 				);
 			}
 			return;
 		}
-		applyTextStyle(font, brush, padding);
+		applyTextStyle(font, brush, alignment);
 
 		commands.addItem(
 			new BarcodeRecord(
 				text, new TextFontStyle(font, antiAliasing, dpi),
-				rect.copy(), getTextPosition()
+				rect.copy(), getTextAlign()
 			)
 		);
 	}
@@ -495,12 +495,12 @@ public class RecordingCanvas implements TransformListener {
 	/// </summary>
 	protected boolean fitsInt16(Point[] points) {
 		// Tracks the largest absolute x or y. An empty array yields 0 and counts as fitting.
-		int stat = 0;
+		int largest = 0;
 		for (Point point : points) {
-			stat = MathUtils.max(stat, MathUtils.max(MathUtils.abs(point.x), MathUtils.abs(point.y)));
+			largest = MathUtils.max(largest, MathUtils.max(MathUtils.abs(point.x), MathUtils.abs(point.y)));
 		}
 		// Strict bound: 32765 fits, 32766 does not.
-		return stat < 32766;
+		return largest < 32766;
 	}
 
 	/// <summary>
@@ -548,34 +548,34 @@ public class RecordingCanvas implements TransformListener {
 	/// Sets a default line and fill style based on the specified arguments
 	/// </summary>
 	protected void setBrush(Brush brush) {
-		// Both settings take the brush color. The setPenState style is emitted first, then the
-		// setFillRegion style.
-		setPenState(new ColorStyle(brush.getColor()));
-		setFillRegion(new PenStyle(brush.getColor()));
+		// Both settings take the brush color. The setBrushStyle style is emitted first, then the
+		// setPenStyle style.
+		setBrushStyle(new ColorStyle(brush.getColor()));
+		setPenStyle(new PenStyle(brush.getColor()));
 	}
 
 	/// <summary>
 	/// Sets a default line and fill style based on the specified arguments
 	/// </summary>
 	protected void setPen(Pen pen) {
-		// After selecting the pen's style, the setPenState selection is reset to color 0 with the
+		// After selecting the pen's style, the setBrushStyle selection is reset to color 0 with the
 		// filled flag set.
-		setFillRegion(new PenStyle(pen));
-		resetClipState();
+		setPenStyle(new PenStyle(pen));
+		resetBrush();
 	}
 
 	/// <summary>
-	/// Resets the clip state
+	/// Resets the brush to a hollow one
 	/// </summary>
-	protected void resetClipState() {
-		setPenState(new ColorStyle(0, true));
+	protected void resetBrush() {
+		setBrushStyle(new ColorStyle(0, true));
 	}
 
 	/// <summary>
-	/// Resets the style of the text flags
+	/// Resets the background colour and mode
 	/// </summary>
-	protected void resetStyle() {
-		setTextFormat(new IntFlagPair(0, true));
+	protected void resetBackground() {
+		setBackground(new IntFlagPair(0, true));
 	}
 	
 	/// <summary>
@@ -592,59 +592,59 @@ public class RecordingCanvas implements TransformListener {
 	/// </summary>
 	/// <param name="font">specifies the style to apply</param>
 	/// <param name="brush">text shadow brush for text to apply</param>
-	/// <param name="offset">horizontal and vertical offset parameters</param>
-	protected void applyTextStyle(TextPaint font, Brush brush, Offset offset) {
-		// Order is font, then shadow with its offset, then text format reset to index 0 with
+	/// <param name="alignment">horizontal and vertical alignment</param>
+	protected void applyTextStyle(TextPaint font, Brush brush, Offset alignment) {
+		// Order is font, then shadow with its offset, then background reset to index 0 with
 		// visible true.
 		setFont(new TextFontStyle(font, antiAliasing, dpi));
 		setTextLayout(
 			new ShadowStyle(
-				brush.getColor(), offset
+				brush.getColor(), alignment
 			)
 		);
-		resetStyle();		
+		resetBackground();		
 	}
 
 	/// <summary>
-	/// Sets the specified line join on this canvas
+	/// Sets the specified miter limit on this canvas
 	/// </summary>
 	/// <param name="style">text style to apply</param>
-	protected void setLineJoin(ScaleStyle style) {
-		// A record is added only when the join differs from the last one emitted.
-		if (null != lastLineJoin && lastLineJoin.equals(style)) return;
+	protected void setMiterLimit(ScaleStyle style) {
+		// A record is added only when the limit differs from the last one emitted.
+		if (null != lastMiterLimit && lastMiterLimit.equals(style)) return;
 
 	    commands.addItem(new ScaleRecord(style.scale));
-	    lastLineJoin = new ScaleStyle(style);
+	    lastMiterLimit = new ScaleStyle(style);
 	}
 
 	/// <summary>
-	/// Sets the specified line cap on this canvas
+	/// Sets the specified polygon fill mode on this canvas
 	/// </summary>
 	/// <param name="style">text style to apply</param>
-	protected void setLineCap(OffsetStyle style) {
-		// A record is added only when the cap differs from the last one emitted.
-		if (null != lastTextPosition && lastTextPosition.equals(style)) return;
+	protected void setFillMode(OffsetStyle style) {
+		// A record is added only when the mode differs from the last one emitted.
+		if (null != lastFillMode && lastFillMode.equals(style)) return;
 
 	    commands.addItem(new StepRecord(style.offset));
-	    lastTextPosition = new OffsetStyle(style);
+	    lastFillMode = new OffsetStyle(style);
 
 	}
 
 	/// <summary>
-	/// Sets the specified fill state on this canvas
+	/// Sets the specified map mode on this canvas
 	/// </summary>
 	/// <param name="style">text style to apply</param>
-	protected void setFillState(IntervalStyle style) {
-		if (null != lastFill && lastFill.equals(style)) return;
+	protected void setMapMode(IntervalStyle style) {
+		if (null != lastMapMode && lastMapMode.equals(style)) return;
 
 	    commands.addItem(new CountRecord(style.interval));
-	    lastFill = new IntervalStyle(style);
+	    lastMapMode = new IntervalStyle(style);
 	}
 
 	/// <summary>
-	/// Retrieves the current text position coordinates
+	/// Retrieves the current text alignment
 	/// </summary>
-	protected long getTextPosition() {
+	protected long getTextAlign() {
 		// Returns 0 until any text style has been set.
 		if (null == lastTextLayout) return 0L;
 	
@@ -685,26 +685,26 @@ public class RecordingCanvas implements TransformListener {
 
 
 	/// <summary>
-	/// Sets the specified text formatting on this canvas
+	/// Sets the specified background colour and mode on this canvas
 	/// </summary>
 	/// <param name="style">text style to apply</param>
-	protected void setTextFormat(IntFlagPair style) {
-		if (null != lastTextFormat && lastTextFormat.equals(style)) return;
+	protected void setBackground(IntFlagPair style) {
+		if (null != lastBackground && lastBackground.equals(style)) return;
 
 		// Same pattern as setTextLayout: after the first call, only changed fields produce
 		// records.
-		if (null != lastTextFormat) {
-			if (style.index != lastTextFormat.index) {
+		if (null != lastBackground) {
+			if (style.index != lastBackground.index) {
 				commands.addItem(new AttributeRecord(style.index));
 		    }
-			if (lastTextFormat.visible != style.visible) {
+			if (lastBackground.visible != style.visible) {
 				commands.addItem(new FlagRecord(style.visible));
 		    }
-		    lastTextFormat = new IntFlagPair(style);
+		    lastBackground = new IntFlagPair(style);
 		} else {
 		    commands.addItem(new AttributeRecord(style.index));
 		    commands.addItem(new FlagRecord(style.visible));
-		    lastTextFormat = new IntFlagPair(style);
+		    lastBackground = new IntFlagPair(style);
 		}
 	}
 
@@ -750,16 +750,16 @@ public class RecordingCanvas implements TransformListener {
 	}
 
 	/// <summary>
-	/// Sets the specified brush on this canvas
+	/// Sets the specified pen on this canvas
 	/// </summary>
-	/// <param name="style">brush to apply</param>
-	protected void setFillRegion(PenStyle style) {
-		if (null != lastBrush && lastBrush.isSameStyle(style)) return;
+	/// <param name="style">pen to apply</param>
+	protected void setPenStyle(PenStyle style) {
+		if (null != lastPen && lastPen.isSameStyle(style)) return;
 
-		PenStyle key = findBrush(style);
+		PenStyle key = findPen(style);
 		if (null != key) {
 			commands.addItem(new IndexRecord(key.key));
-			lastBrush = key;
+			lastPen = key;
 		    return;
 		}
 
@@ -771,16 +771,16 @@ public class RecordingCanvas implements TransformListener {
 			id, style.color, style.width, style.lineStyle
 		));
 		commands.addItem(new IndexRecord(id));
-		lastBrush = key;
+		lastPen = key;
 		entries.addItem(key);
 	}
 
 	/// <summary>
-	/// Finds a specified brush style in the preset cache
+	/// Finds a specified pen style in the preset cache
 	/// </summary>
-	/// <param name="style">the brush styles to match</param>
-	/// <returns>non null if any brush matched in cache</returns>
-	protected PenStyle findBrush(PenStyle style) {
+	/// <param name="style">the pen styles to match</param>
+	/// <returns>non null if any pen matched in cache</returns>
+	protected PenStyle findPen(PenStyle style) {
 		for (int i = 0; i < entries.size(); i++) {
 			if (null != entries.getItem(i) && entries.getItem(i).isSameStyle(style)) {
 				return Operators.cast(entries.getItem(i), PenStyle.class);
@@ -790,34 +790,34 @@ public class RecordingCanvas implements TransformListener {
 	}
 
 	/// <summary>
-	/// Sets the specified pen on this canvas
+	/// Sets the specified brush on this canvas
 	/// </summary>
-	/// <param name="style">pen to apply</param>
-	protected void setPenState(ColorStyle style) {
+	/// <param name="style">brush to apply</param>
+	protected void setBrushStyle(ColorStyle style) {
 		// Same define-once, then-select scheme as setFont, sharing one id sequence across fonts,
 		// pens and brushes.
-		if (null != lastPen && lastPen.isSameStyle(style)) return;
+		if (null != lastBrush && lastBrush.isSameStyle(style)) return;
 
-		ColorStyle key = findPen(style);
+		ColorStyle key = findBrush(style);
 		if (null != key) {
 			commands.addItem(new IndexRecord(key.key));
-			lastPen = key;
+			lastBrush = key;
 		    return;
 		}
 		int id = nextId();
 	    commands.addItem(new PenRecord(id, style.color, style.filled));
 	    commands.addItem(new IndexRecord(id));
 	    key = new ColorStyle(id, style.color, style.filled);
-	    lastPen = key;
+	    lastBrush = key;
 	    entries.addItem(key);
 	}
 
 	/// <summary>
-	/// Finds a specified pen style in the preset cache
+	/// Finds a specified brush style in the preset cache
 	/// </summary>
-	/// <param name="style">the pen style to match</param>
-	/// <returns>non null if any pen matched in cache</returns>
-	protected ColorStyle findPen(ColorStyle style) {
+	/// <param name="style">the brush style to match</param>
+	/// <returns>non null if any brush matched in cache</returns>
+	protected ColorStyle findBrush(ColorStyle style) {
 		for (int i = 0; i < entries.size(); i++) {
 			if (null != entries.getItem(i) && entries.getItem(i).isSameStyle(style)) {
 				return Operators.cast(entries.getItem(i), ColorStyle.class);

@@ -230,9 +230,9 @@ public class ScaledCanvas implements VectorCanvas {
 	/// Fills the string text into rectangle
 	/// </summary>
 	@Override
-	public void fillTextInRectWrapped(String text, TextPaint font, Brush brush, RectangleF rectF, Offset shadow) {
-		// The shadow offset is passed on unscaled, even when the rectangle is scaled.
-		recorder.fillTextInRectWrapped(text, font, brush, scaleRectF(rectF.copy()).copy(), shadow);
+	public void fillTextInRectWrapped(String text, TextPaint font, Brush brush, RectangleF rectF, Offset alignment) {
+		// The alignment is passed on unscaled, even when the rectangle is scaled.
+		recorder.fillTextInRectWrapped(text, font, brush, scaleRectF(rectF.copy()).copy(), alignment);
 	}
 
 	/// <summary>
