@@ -254,9 +254,9 @@ public class ScaledCanvas implements VectorCanvas {
 		if (1.0f == scale) return rect;
 		// Scaled integer values are rounded back to whole numbers before the rectangle is rebuilt.
 		return new Rectangle(
-			Operators.convert(Double.valueOf(MathUtils.round(rect.getX() * scale)), 14),
+			Operators.convert(MathUtils.round(rect.getX() * scale), 14),
 			rect.getY(),
-			Operators.convert(Double.valueOf(MathUtils.round(rect.getWidth() * scale)), 14),
+			Operators.convert(MathUtils.round(rect.getWidth() * scale), 14),
 			rect.getHeight()
 		);
 	}
@@ -274,7 +274,7 @@ public class ScaledCanvas implements VectorCanvas {
 	private Point scalePoint(Point point) {
 		if (1.0f == scale) return point;
 		return new Point(
-			Operators.convert(Double.valueOf(MathUtils.round(point.x * scale)), 14),
+			Operators.convert(MathUtils.round(point.x * scale), 14),
 			point.y
 		);
 	}
