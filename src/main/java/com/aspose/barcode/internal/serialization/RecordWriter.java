@@ -38,65 +38,65 @@ public class RecordWriter {
 		int32(r.type);
 		int32(r.size);
 		if (r instanceof FlaggedRecord f) {
-			int32(f.flags);
+			int32(f.handle);
 		}
 		if (r instanceof ObjectListRecord h) {
-			header(h.part1);
-			int32(h.part2.start);
-			int32(h.part2.end);
-			int32(h.part2.step);
-			int32(h.part3.horizontal);
-			int32(h.part3.vertical);
+			header(h.header);
+			int32(h.extension.pixelFormatSize);
+			int32(h.extension.pixelFormatOffset);
+			int32(h.extension.openGL);
+			int32(h.micrometers.horizontal);
+			int32(h.micrometers.vertical);
 		} else if (r instanceof OffsetRecord e) {
-			int32(e.x);
-			int32(e.y);
+			int32(e.paletteEntryCount);
+			int32(e.paletteEntryOffset);
 			int32(e.length);
 		} else if (r instanceof AttributeRecord a) {
-			rgb(a.attribute);
+			rgb(a.color);
 		} else if (r instanceof HandleRecord h) {
-			rgb(h.handle);
+			rgb(h.color);
 		} else if (r instanceof CountRecord c) {
-			int32(c.count);
+			int32(c.mapMode);
 		} else if (r instanceof FlagRecord f) {
-			int32(f.flag);
+			int32(f.backgroundMode);
 		} else if (r instanceof OffsetValueRecord o) {
-			int32(o.offset);
+			int32(o.alignment);
 		} else if (r instanceof StepRecord s) {
-			int32(s.step);
+			int32(s.fillMode);
 		} else if (r instanceof ScaleRecord s) {
-			float32(s.scale);
+			float32(s.miterLimit);
 		} else if (r instanceof ColorRecord c) {
-			rect(c.header);
+			rect(c.box);
 		} else if (r instanceof PositionRecord p) {
-			rect(p.position);
+			rect(p.box);
 		} else if (r instanceof WindowRecord w) {
-			matrix(w.window);
+			matrix(w.transform);
 		} else if (r instanceof MatrixRecord m) {
 			matrix(m.transform);
 			int32(m.mode);
 		} else if (r instanceof PenRecord p) {
-			int32(p.pen.hasAlpha);
-			rgb(p.pen.colorTable);
-			int32(p.pen.version);
+			int32(p.brush.style);
+			rgb(p.brush.color);
+			int32(p.brush.hatch);
 		} else if (r instanceof BrushRecord b) {
-			int32(b.brush.flags);
-			point(b.brush.origin);
-			rgb(b.brush.color);
+			int32(b.pen.flags);
+			point(b.pen.width);
+			rgb(b.pen.color);
 		} else if (r instanceof BitmapRecord b) {
 			bitmap(b);
 		} else if (r instanceof ImageRecord i) {
-			font(i.data);
+			font(i.font);
 		} else if (r instanceof PolygonRecord p) {
-			points(p.header, p.count, p.points);
+			points(p.bounds, p.count, p.points);
 		} else if (r instanceof PathRecord p) {
-			points(p.header, p.count, p.points);
+			points(p.bounds, p.count, p.points);
 		} else if (r instanceof PolylineRecord p) {
-			shortPoints(p.header, p.count, p.segments);
+			shortPoints(p.bounds, p.count, p.points);
 		} else if (r instanceof RegionRecord p) {
-			shortPoints(p.header, p.count, p.segments);
+			shortPoints(p.bounds, p.count, p.points);
 		} else if (r instanceof StringRecord s) {
-			rect(s.header);
-			int32(s.count);
+			rect(s.bounds);
+			int32(s.graphicsMode);
 			float32(s.scaleX);
 			float32(s.scaleY);
 			label(s.text);
@@ -107,35 +107,35 @@ public class RecordWriter {
 
 	private void header(BitmapInfoHeader h) {
 		rect(h.bounds);
-		rect(h.clip);
-		int32(h.format);
-		int32(h.resolution);
-		int32(h.colorsUsed);
-		int32(h.colorsImportant);
+		rect(h.frame);
+		int32(h.signature);
+		int32(h.version);
+		int32(h.byteCount);
+		int32(h.recordCount);
 		// The handle count and the reserved field are 16-bit, which keeps the body at 80 bytes.
-		int16(h.planes);
-		int16(h.bitCount);
-		int32(h.compression);
-		int32(h.xPixels);
-		int32(h.yPixels);
-		int32(h.palette.width);
-		int32(h.palette.height);
-		int32(h.mask.width);
-		int32(h.mask.height);
+		int16(h.handleCount);
+		int16(h.reserved);
+		int32(h.descriptionLength);
+		int32(h.descriptionOffset);
+		int32(h.paletteEntryCount);
+		int32(h.device.width);
+		int32(h.device.height);
+		int32(h.millimeters.width);
+		int32(h.millimeters.height);
 	}
 
 	private void bitmap(BitmapRecord b) {
-		int32(b.left);
-		int32(b.top);
-		int32(b.right);
-		int32(b.bottom);
-		LineStyleRecord s = b.bounds;
+		int32(b.bitmapInfoOffset);
+		int32(b.bitmapInfoSize);
+		int32(b.bitsOffset);
+		int32(b.bitsSize);
+		LineStyleRecord s = b.pen;
 		int32(s.flags);
 		int32(s.thickness);
-		int32(s.reserved);
+		int32(s.brushStyle);
 		rgb(s.color);
-		int32(s.miterLimit);
-		int32(s.dashOffset);
+		int32(s.brushHatch);
+		int32(s.dashCount);
 		for (long dash : s.dashPattern) {
 			int32(dash);
 		}
@@ -143,45 +143,45 @@ public class RecordWriter {
 	}
 
 	private void font(FontRecord f) {
-		int32(f.fontSize);
-		int32(f.tilt);
-		int32(f.rotation);
-		int32(f.decoration);
+		int32(f.height);
+		int32(f.width);
+		int32(f.escapement);
+		int32(f.orientation);
 		int32(f.weight);
 		bytes.write(f.italic);
 		bytes.write(f.underline);
 		bytes.write(f.strikeOut);
-		bytes.write(f.quality);
-		bytes.write(f.pitchAndFamily);
+		bytes.write(f.charSet);
 		bytes.write(f.outPrecision);
 		bytes.write(f.clipPrecision);
-		bytes.write(f.panose.packed);
-		bytes.writeBytes(f.data);
+		bytes.write(f.quality);
+		bytes.write(f.pitchAndFamily.packed);
+		bytes.writeBytes(f.faceName);
 		if (f instanceof ExtendedFontRecord e) {
-			bytes.writeBytes(e.glyphData);
-			bytes.writeBytes(e.tableData);
-			bytes.writeBytes(e.extraData);
+			bytes.writeBytes(e.fullName);
+			bytes.writeBytes(e.style);
+			bytes.writeBytes(e.script);
 		}
 		if (f instanceof FullFontRecord full) {
-			int32(full.metrics.flags);
-			int32(full.metrics.position);
-			for (int index : full.metrics.indices) {
-				int32(index);
+			int32(full.designVector.signature);
+			int32(full.designVector.axisCount);
+			for (int value : full.designVector.values) {
+				int32(value);
 			}
 		}
 	}
 
 	private void label(LabelRecord l) {
-		point(l.bounds);
+		point(l.reference);
 		int32(l.textLength);
 		int32(l.dataOffset);
 		int32(l.flags);
 		rect(l.area);
-		int32(l.totalSize);
+		int32(l.dxOffset);
 		bytes.writeBytes(l.text);
 		bytes.writeBytes(new byte[l.padding]);
-		for (long index : l.indices) {
-			int32(index);
+		for (long advance : l.dx) {
+			int32(advance);
 		}
 	}
 
@@ -190,11 +190,11 @@ public class RecordWriter {
 		int32(b.y);
 		int32(b.length);
 		int32(b.options);
-		int32(b.encoding);
+		int32(b.graphicsMode);
 		float32(b.widthRatio);
 		float32(b.heightRatio);
 		if (0 == (b.options & TextOutOptions.NO_RECT)) {
-			rect(b.header);
+			rect(b.bounds);
 		}
 		bytes.writeBytes(b.data);
 		bytes.writeBytes(new byte[b.padding]);
