@@ -292,7 +292,7 @@ public class ScaledCanvas implements VectorCanvas {
 		// length.
 		if (1.0f == scale) return points;
 		Point[] newPoints = (Point[]) ArrayHelper.toJavaArray(
-			ArrayHelper.createInstance(Operators.typeOf(Point.class), points.length)
+			ArrayHelper.createInstance(Point.class, points.length)
 		);
 		for (int i = 0; i < points.length; i++) {
 			// Each element is scaled like a single point, so a null element fails unless the scale

@@ -159,7 +159,7 @@ public class GeometryUtils {
 	public static Point[] toPoints(PointF[] points) {
 		// The result has the same length as the input, one converted point per source point.
 		Point[] ipoints = (Point[]) ArrayHelper
-				.toJavaArray(ArrayHelper.createInstance(Operators.typeOf(Point.class), points.length));
+				.toJavaArray(ArrayHelper.createInstance(Point.class, points.length));
 
 		for (int i = 0; i < points.length; i++) {
 			ipoints[i] = PointUtils.toPoint(points[i]);

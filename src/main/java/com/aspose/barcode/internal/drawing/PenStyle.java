@@ -130,7 +130,7 @@ public class PenStyle extends BaseStyle {
 		// Ignores the key, so styles with different keys but equal colour, width and dash style
 		// can share a resource.
 		return el.color == color && HashUtils.areEqual(this.width, el.width)
-				&& this.lineStyle.equals(Operators.box(el.lineStyle));
+				&& this.lineStyle.equals(el.lineStyle);
 	}
 
 	/**
@@ -146,7 +146,7 @@ public class PenStyle extends BaseStyle {
 		if (null != el) {
 			// Also requires equal keys through BaseStyle.equals.
 			return this.color == el.color && HashUtils.areEqual(this.width, el.width)
-					&& this.lineStyle.equals(Operators.box(el.lineStyle)) && super.equals(obj);
+					&& this.lineStyle.equals(el.lineStyle) && super.equals(obj);
 		}
 		return false;
 	}

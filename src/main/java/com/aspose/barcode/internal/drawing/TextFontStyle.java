@@ -82,7 +82,7 @@ public class TextFontStyle extends BaseStyle {
 		// Ignores the key, unlike equals. This object's typeface must be non-null.
 		return typeface.equals(el.typeface) && HashUtils.areEqual(size, el.size) && this.sizeUnit == el.sizeUnit
 				&& this.styleFlags == el.styleFlags && HashUtils.areEqual(this.dpi, el.dpi)
-				&& antiAlias.equals(Operators.box(el.antiAlias));
+				&& antiAlias.equals(el.antiAlias);
 	}
 
 	/**
@@ -98,7 +98,7 @@ public class TextFontStyle extends BaseStyle {
 		if (null != el) {
 			return typeface.equals(el.typeface) && HashUtils.areEqual(this.size, el.size) && this.sizeUnit == el.sizeUnit
 					&& this.styleFlags == el.styleFlags && HashUtils.areEqual(this.dpi, el.dpi)
-					&& antiAlias.equals(Operators.box(el.antiAlias)) && super.equals(obj);
+					&& antiAlias.equals(el.antiAlias) && super.equals(obj);
 		}
 		return false;
 	}

@@ -53,7 +53,7 @@ public class TextLayout
 		{
 			// The row key is the box X rounded to an integer, so boxes of one row must share the
 			// same X to land on one key.
-			rowIdx.add(com.aspose.barcode.internal.lang.Operators.convert(MathUtils.toDouble(boxes[i].getX()), 14));
+			rowIdx.add(com.aspose.barcode.internal.lang.Operators.convert(boxes[i].getX(), 14));
 		}
 
 		// Sort row indexes to find spacings between lines.
@@ -115,7 +115,7 @@ public class TextLayout
 			}
 			else
 			{
-				result[i] = Operators.castToUInt32(MathUtils.toDouble(boxes[i].getWidth()), 14);
+				result[i] = Operators.castToUInt32(boxes[i].getWidth(), 14);
 			}
 		}
 
@@ -155,14 +155,14 @@ public class TextLayout
 		case CENTER:
 			// Midpoint between the left of group and the right edge of all: group.x=10, all.x=40,
 			// width 20 gives (10+60)/2 = 35.
-			baseX = Operators.convert(MathUtils.toDouble((group.getX() + all.getX() + all.getWidth()) / 2.0F), 14);
+			baseX = Operators.convert((group.getX() + all.getX() + all.getWidth()) / 2.0F, 14);
 			break;
 		case FAR:
-			baseX = Operators.convert(MathUtils.toDouble(all.getX() + all.getWidth()), 14);
+			baseX = Operators.convert(all.getX() + all.getWidth(), 14);
 			break;
 		case NEAR:
 		default:
-			baseX = Operators.convert(MathUtils.toDouble(group.getX()), 14);
+			baseX = Operators.convert(group.getX(), 14);
 			break;
 		}
 
@@ -176,23 +176,23 @@ public class TextLayout
 				middleY += boxes[i].getY() + boxes[i].getHeight() / 2.0;
 			}
 			// Mean of the box centres: y=0,h=10 and y=20,h=10 give (5+25)/2 = 15.
-			baseY = Operators.convert(MathUtils.toDouble(middleY / boxes.length), 14);
+			baseY = Operators.convert(middleY / boxes.length, 14);
 			break;
 		case FAR:
 			// Take lowest line as bottom of block.
-			baseY = Operators.convert(MathUtils.toDouble(boxes[0].getY() + boxes[0].getHeight()), 14);
+			baseY = Operators.convert(boxes[0].getY() + boxes[0].getHeight(), 14);
 			for (int i = 0; i < boxes.length; i++)
 			{
-				baseY = MathUtils.max(baseY, Operators.convert(MathUtils.toDouble(boxes[i].getY() + boxes[i].getHeight()), 14));
+				baseY = MathUtils.max(baseY, Operators.convert(boxes[i].getY() + boxes[i].getHeight(), 14));
 			}
 			break;
 		case NEAR:
 		default:
 			// Take highest line as top of block.
-			baseY = Operators.convert(MathUtils.toDouble(boxes[0].getY()), 14);
+			baseY = Operators.convert(boxes[0].getY(), 14);
 			for (int i = 0; i < boxes.length; i++)
 			{
-				baseY = MathUtils.min(baseY, Operators.convert(MathUtils.toDouble(boxes[i].getY()), 14));
+				baseY = MathUtils.min(baseY, Operators.convert(boxes[i].getY(), 14));
 			}
 			break;
 		}

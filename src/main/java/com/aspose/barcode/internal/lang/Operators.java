@@ -22,14 +22,6 @@ public final class Operators {
 		return type.cast(value);
 	}
 
-	public static Object box(Object value) {
-		return value;
-	}
-
-	public static Class<?> typeOf(Class<?> type) {
-		return type;
-	}
-
 	/**
 	 * Truncates toward zero. A byte source is read unsigned, e.g. (byte) -1 gives 255.
 	 */

@@ -72,8 +72,4 @@ public final class MathUtils {
 	public static double cos(double radians) {
 		return Math.cos(radians);
 	}
-
-	public static double toDouble(double value) {
-		return value;
-	}
 }
