@@ -306,8 +306,8 @@ public class RecordingCanvas implements TransformListener {
 	/// <param name="brush">brush of text to draw</param>
 	/// <param name="pt">top-left position to draw the string</param>
 	public void fillTextAt(String text, TextPaint font, Brush brush, PointF pt) {
-		// When the trimmed text is null or empty, nothing is recorded, including the font and
-		// shadow settings.
+		// When the trimmed text is null or empty, nothing is recorded, including the font, text
+		// colour and alignment settings.
 		text = StringHelper.trim(text, new char[0]);
 		if (StringHelper.isNullOrEmpty(text)) return;
 
@@ -579,22 +579,22 @@ public class RecordingCanvas implements TransformListener {
 	}
 	
 	/// <summary>
-	/// Sets the specified font shadow and style on this canvas
+	/// Sets the specified font and text colour on this canvas
 	/// </summary>
 	/// <param name="font">text style to apply</param>
-	/// <param name="brush">text shadow brush to apply</param>	
+	/// <param name="brush">brush giving the text colour</param>	
 	protected void applyFont(TextPaint font, Brush brush) {
 		applyTextStyle(font, brush, new Offset(0, 0));
 	}
 
 	/// <summary>
-	/// Sets up the specified font style and shadow effect
+	/// Sets up the specified font style, text colour and alignment
 	/// </summary>
 	/// <param name="font">specifies the style to apply</param>
-	/// <param name="brush">text shadow brush for text to apply</param>
+	/// <param name="brush">brush giving the text colour</param>
 	/// <param name="alignment">horizontal and vertical alignment</param>
 	protected void applyTextStyle(TextPaint font, Brush brush, Offset alignment) {
-		// Order is font, then shadow with its offset, then background reset to color 0 with
+		// Order is font, then text colour and alignment, then background reset to color 0 with
 		// transparent true.
 		setFont(new TextFontStyle(font, antiAliasing, dpi));
 		setTextLayout(
